@@ -144,6 +144,8 @@ public class CustomerQuickRechargeActivity extends AppCompatActivity implements 
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
         getPermissionToReadUserContacts();
         setToolbar();
+        inflateTitlebarMenu();
+        setOnClickListenerToMenuItems();
         configureViews();
         // A missing "user_type" extra becomes an empty string, never null.
         userType = getIntent().getStringExtra("user_type") == null ? "": getIntent().getStringExtra("user_type");
@@ -280,7 +282,7 @@ public class CustomerQuickRechargeActivity extends AppCompatActivity implements 
 
         commonService.getNetworks()
                 .subscribeOn(Schedulers.io())
-                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<NetworkResponse>() {
                     @Override
                     public void onCompleted() {
@@ -346,7 +348,7 @@ public class CustomerQuickRechargeActivity extends AppCompatActivity implements 
     private void getTransactionReference(){
         commonService.getTransactionReference(SharedPreference.getPreferenceString(getApplicationContext(), "accessToken"))
         .subscribeOn(Schedulers.io())
-        .subscribeOn(AndroidSchedulers.mainThread())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new Subscriber<TransactionReferenceResponse>() {
             @Override
             public void onCompleted() {

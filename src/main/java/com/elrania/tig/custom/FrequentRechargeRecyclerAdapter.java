@@ -31,7 +31,7 @@ import java.util.Locale;
  * Lists quick recharge transactions with the same row pattern as the airtime adapter, but without
  * commission or transaction type.
  */
-public class CustomerTransactionsRecyclerAdapter extends RecyclerView.Adapter<CustomerTransactionsRecyclerAdapter.ViewHolder> {
+public class FrequentRechargeRecyclerAdapter extends RecyclerView.Adapter<FrequentRechargeRecyclerAdapter.ViewHolder> {
 
     private int lastPosition = -1;
     /**
@@ -46,7 +46,7 @@ public class CustomerTransactionsRecyclerAdapter extends RecyclerView.Adapter<Cu
 
 
 
-    public CustomerTransactionsRecyclerAdapter(List<ContentItem> info) {
+    public FrequentRechargeRecyclerAdapter(List<ContentItem> info) {
         this.info = info;
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
     }

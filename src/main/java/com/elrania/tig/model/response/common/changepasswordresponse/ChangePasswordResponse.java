@@ -1,0 +1,51 @@
+package com.elrania.tig.model.response.common.changepasswordresponse;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+public class ChangePasswordResponse{
+
+	@SerializedName("data")
+	private List<Object> data;
+
+	@SerializedName("message")
+	private String message;
+
+	@SerializedName("status")
+	private String status;
+
+	public void setData(List<Object> data){
+		this.data = data;
+	}
+
+	public List<Object> getData(){
+		return data;
+	}
+
+	public void setMessage(String message){
+		this.message = message;
+	}
+
+	public String getMessage(){
+		return message;
+	}
+
+	public void setStatus(String status){
+		this.status = status;
+	}
+
+	public String getStatus(){
+		return status;
+	}
+
+	@Override
+ 	public String toString(){
+		return 
+			"ChangePasswordResponse{" + 
+			"data = '" + data + '\'' + 
+			",message = '" + message + '\'' + 
+			",status = '" + status + '\'' + 
+			"}";
+		}
+}

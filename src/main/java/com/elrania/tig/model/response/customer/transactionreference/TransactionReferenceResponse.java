@@ -1,0 +1,51 @@
+package com.elrania.tig.model.response.customer.transactionreference;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+public class TransactionReferenceResponse{
+
+	@SerializedName("data")
+	private List<DataItem> data;
+
+	@SerializedName("message")
+	private String message;
+
+	@SerializedName("status")
+	private String status;
+
+	public void setData(List<DataItem> data){
+		this.data = data;
+	}
+
+	public List<DataItem> getData(){
+		return data;
+	}
+
+	public void setMessage(String message){
+		this.message = message;
+	}
+
+	public String getMessage(){
+		return message;
+	}
+
+	public void setStatus(String status){
+		this.status = status;
+	}
+
+	public String getStatus(){
+		return status;
+	}
+
+	@Override
+ 	public String toString(){
+		return 
+			"TransactionReferenceResponse{" + 
+			"data = '" + data + '\'' + 
+			",message = '" + message + '\'' + 
+			",status = '" + status + '\'' + 
+			"}";
+		}
+}
