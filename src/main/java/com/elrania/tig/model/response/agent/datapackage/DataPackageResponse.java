@@ -1,5 +1,6 @@
 package com.elrania.tig.model.response.agent.datapackage;
 
+import com.elrania.tig.model.network.DataPackage;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
@@ -7,7 +8,7 @@ import java.util.List;
 public class DataPackageResponse{
 
 	@SerializedName("data")
-	private List<DataItem> data;
+	private List<DataPackage> data;
 
 	@SerializedName("message")
 	private String message;
@@ -15,11 +16,11 @@ public class DataPackageResponse{
 	@SerializedName("status")
 	private String status;
 
-	public void setData(List<DataItem> data){
+	public void setData(List<DataPackage> data){
 		this.data = data;
 	}
 
-	public List<DataItem> getData(){
+	public List<DataPackage> getData(){
 		return data;
 	}
 
