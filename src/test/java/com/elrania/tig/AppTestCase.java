@@ -5,13 +5,18 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Instrumentation;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import com.elrania.tig.main.common.auth.LoginActivity;
+import com.elrania.tig.model.response.common.paystackPaymentResponse.PaystackSuccessResponse;
 import com.elrania.tig.util.apiutils.ApiUtils;
+import com.google.gson.Gson;
 
 import java.net.URI;
 import java.util.function.BooleanSupplier;
@@ -95,5 +100,26 @@ public abstract class AppTestCase {
         T screen = next(login, expected);
         assertNotNull(screen);
         return screen;
+    }
+
+    /** The user comes back to a screen from the ones opened over it (stop, restart, resume). */
+    protected static void returnTo(Activity activity) {
+        Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
+        instrumentation.callActivityOnPause(activity);
+        instrumentation.callActivityOnStop(activity);
+        instrumentation.callActivityOnRestart(activity);
+        instrumentation.callActivityOnStart(activity);
+        instrumentation.callActivityOnResume(activity);
+    }
+
+    /**
+     * Test only: has the stand-in's gateway take this many naira under the reference and returns
+     * what the card payment screen hands back for it (result 2308): the backend's verification
+     * as JSON under "response".
+     */
+    protected Intent paidCardResult(String reference, double naira) {
+        backend.setPaymentGateway(ref -> ref.equals(reference) ? naira : 0);
+        PaystackSuccessResponse verified = ApiUtils.getPaystackService().verifyPayment(reference).toBlocking().first();
+        return new Intent().putExtra("response", new Gson().toJson(verified.getData().get(0)));
     }
 }

@@ -1,0 +1,115 @@
+package com.elrania.tig.main.common.auth;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.DialogInterface;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.elrania.tig.AppTestCase;
+import com.elrania.tig.R;
+import com.elrania.tig.main.agent.auth.VerificationCodeActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+public class AgentSignupFragmentTest extends AppTestCase {
+
+    private LoginActivity login;
+    private View form;
+
+    /** Opens the sign-up form from the launcher. */
+    private void openForm() {
+        // The user grants the storage permission the form asks for.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        click(login.findViewById(R.id.signup_as_agent));
+        form = login.findViewById(R.id.fragment_container);
+        assertTrue(login.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof AgentSignupFragment);
+    }
+
+    private EditText field(int id) {
+        return form.findViewById(id);
+    }
+
+    private void fill(String email, String phone, String password, String confirmation) {
+        field(R.id.first_name).setText("Ada");
+        field(R.id.last_name).setText("Obi");
+        field(R.id.email).setText(email);
+        field(R.id.phone_number).setText(phone);
+        field(R.id.address).setText("1 Marina, Lagos");
+        field(R.id.password).setText(password);
+        field(R.id.confirm_password).setText(confirmation);
+    }
+
+    private AlertDialog submitAndAwaitDialog() {
+        click(form.findViewById(R.id.signup_btn));
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null);
+        return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
+    private static String message(AlertDialog dialog) {
+        return ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
+    }
+
+    @Test
+    public void newAgentSignsUpWithThePictureThenSignsInToVerification() {
+        openForm();
+        fill("ada@tig.test", "08030000001", "pw123456", "pw123456");
+        AlertDialog dialog = submitAndAwaitDialog();
+        assertEquals("Your agent account has been created. You can now sign in.", message(dialog));
+        click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
+        next(login, LoginActivity.class);
+        assertTrue(login.isFinishing());
+
+        // The placeholder picture went through the media store and up as the multipart part.
+        String picture = backend.user("08030000001").get("profileImage").getAsString();
+        assertTrue(picture, picture.endsWith(".jpg"));
+        assertEquals("AGENT", backend.user("ada@tig.test").get("userType").getAsString());
+
+        signIn("08030000001", "pw123456", VerificationCodeActivity.class);
+    }
+
+    @Test
+    public void formChecksRunInOrderAndARefusedSignUpStaysOnTheForm() {
+        openForm();
+        fill("", "0803000", "pw123456", "pw12345");
+        field(R.id.first_name).setText("");
+        click(form.findViewById(R.id.signup_btn));
+        assertEquals("This field is required", field(R.id.first_name).getError().toString());
+        assertNull(field(R.id.phone_number).getError());
+
+        field(R.id.first_name).setText("Ada");
+        click(form.findViewById(R.id.signup_btn));
+        assertEquals("Invalid phone number", field(R.id.phone_number).getError().toString());
+        assertNull(field(R.id.confirm_password).getError());
+        assertNull(field(R.id.email).getError());
+
+        field(R.id.phone_number).setText("08030000001");
+        click(form.findViewById(R.id.signup_btn));
+        assertEquals("Passwords do not match", field(R.id.confirm_password).getError().toString());
+        settle();
+        assertNull(ShadowDialog.getLatestDialog());
+        assertNull(backend.user("08030000001"));
+
+        // The backend refuses an email already in use: its message is shown and OK keeps the form.
+        field(R.id.confirm_password).setText("pw123456");
+        field(R.id.email).setText("agent@tig.test");
+        AlertDialog dialog = submitAndAwaitDialog();
+        assertEquals("An account with this mobile number or email already exists", message(dialog));
+        click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
+        assertNull(shadowOf(login).getNextStartedActivity());
+        assertEquals(View.VISIBLE, form.getVisibility());
+        assertTrue(form.findViewById(R.id.signup_btn).isEnabled());
+        assertNull(backend.user("08030000001"));
+    }
+}

@@ -1,0 +1,39 @@
+package com.elrania.tig.main.customer.quickrecharge;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.elrania.tig.AppTestCase;
+import com.elrania.tig.R;
+import com.elrania.tig.main.common.auth.LoginActivity;
+import com.elrania.tig.main.customer.dashboard.CustomerDashboard;
+import com.elrania.tig.model.data.sharedpreference.SharedPreference;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+public class LogoutTest extends AppTestCase {
+
+    @Test
+    public void logoutFromTheMenuClearsTheSessionAndOpensSignIn() {
+        // The user grants the contacts permission the airtime screen asks for.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
+        CustomerDashboard dashboard = signIn("customer@tig.test", "customer123", CustomerDashboard.class);
+        click(dashboard.findViewById(R.id.buy_airtime_layout));
+        CustomerQuickRechargeActivity airtime = next(dashboard, CustomerQuickRechargeActivity.class);
+        ((Toolbar) airtime.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.logout, 0);
+        LoginActivity login = next(airtime, LoginActivity.class);
+        assertTrue(airtime.isFinishing());
+
+        assertNull(SharedPreference.getUserPreferenceData(login, "user_data_shared_pref"));
+        assertNull(SharedPreference.AgentLoginResponsePreferenceData(login, "agent_login_response_data"));
+        assertEquals("", SharedPreference.getPreferenceString(login, "accessToken"));
+        assertEquals("", SharedPreference.getPreferenceString(login, "refreshToken"));
+    }
+}
