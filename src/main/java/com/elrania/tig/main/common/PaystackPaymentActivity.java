@@ -60,6 +60,7 @@ public class PaystackPaymentActivity extends AppCompatActivity {
         setContentView(R.layout.activity_paystack_payment);
         ButterKnife.bind(this);
         paystackService = ApiUtils.getPaystackService();
+        PaystackSdk.initialize(getApplicationContext());
         pciLabel.setMovementMethod(LinkMovementMethod.getInstance());
 
 
@@ -115,10 +116,9 @@ public class PaystackPaymentActivity extends AppCompatActivity {
     public void performCharge() throws JSONException {
         showDialog("Please wait...");
         String cardNumber = cardForm.getCardNumber();
-        // parseInt throws NumberFormatException for an empty or non-numeric month or year, and
-        // nothing here catches it.
-        int cardExpiryMonth = Integer.parseInt(cardForm.getExpirationMonth());
-        int cardExpiryYear = Integer.parseInt(cardForm.getExpirationYear());
+        // An incomplete expiry reads as "" and counts as 0, which the card check below refuses.
+        int cardExpiryMonth = cardForm.getExpirationMonth().isEmpty() ? 0 : Integer.parseInt(cardForm.getExpirationMonth());
+        int cardExpiryYear = cardForm.getExpirationYear().isEmpty() ? 0 : Integer.parseInt(cardForm.getExpirationYear());
         String cvc = cardForm.getCvv();
 
         Card card = new Card(cardNumber, cardExpiryMonth, cardExpiryYear, cvc);
@@ -150,7 +150,7 @@ public class PaystackPaymentActivity extends AppCompatActivity {
 
         // SDK success is not final here. The returned reference is verified with the backend
         // before any result is set.
-        PaystackSdk.chargeCard(this, charge, new Paystack.TransactionCallback() {
+        Paystack.TransactionCallback transactionCallback = new Paystack.TransactionCallback() {
 
             @Override
             public void onSuccess(Transaction transaction) {
@@ -172,7 +172,14 @@ public class PaystackPaymentActivity extends AppCompatActivity {
                 displayMessage(error.getMessage());
                 Log.i("TAG", error.getMessage());
             }
-        });
+        };
+        try {
+            PaystackSdk.chargeCard(this, charge, transactionCallback);
+        } catch (IllegalStateException e) {
+            // The SDK refuses a charge it cannot start (no public key is set) by throwing, not
+            // through onError; it ends there all the same.
+            transactionCallback.onError(e, null);
+        }
     }
 
     /**

@@ -409,9 +409,9 @@ public class CustomerQuickRechargeDetails extends AppCompatActivity {
                             if (e instanceof HttpException) {
                                 QuickRechargeErrorResponseBody errorResponseBody = QuickRechargeErrorResp.getErrorResponseBody(((HttpException) e).response().errorBody());
                                 Log.e(TAG, errorResponseBody.toString());
-                                // Only a "TK_400" message leads to the summary screen. Every other
-                                // error just closes the dialog.
-                                if (errorResponseBody.getMessage().equals("TK_400")) {
+                                // A refused recharge (402) leads to the summary screen, as on the
+                                // customer path. Every other error just closes the dialog.
+                                if (errorResponseBody.getStatus().equals("402")) {
                                     Intent intent = new Intent(CustomerQuickRechargeDetails.this, CustomerQuickRechargeSummary.class);
                                     goToRechargeSummaryOnError(errorResponseBody, intent);
                                     startActivity(intent);

@@ -1,0 +1,109 @@
+package com.elrania.tig.main.common;
+
+import static com.elrania.tig.main.customer.quickrecharge.CustomerQuickRechargeActivityTest.loaded;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.elrania.tig.AppTestCase;
+import com.elrania.tig.R;
+import com.elrania.tig.main.common.auth.LoginActivity;
+import com.elrania.tig.main.customer.dashboard.CustomerDashboard;
+import com.elrania.tig.main.customer.quickrecharge.CustomerQuickRechargeActivity;
+import com.elrania.tig.main.customer.quickrecharge.CustomerQuickRechargeDetails;
+import com.elrania.tig.main.customer.quickrecharge.quickrechargesummary.CustomerQuickRechargeSummary;
+import com.elrania.tig.model.response.common.paystackPaymentResponse.PaystackPaymentResponse;
+import com.elrania.tig.model.transactions.PaystackChargeInfo;
+import com.google.gson.Gson;
+
+import org.junit.Test;
+import org.parceler.Parcels;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+public class PaystackPaymentActivityTest extends AppTestCase {
+
+    @Test
+    public void guestCardIsCheckedChargedUnpaidAndAVerifiedPaymentReturnsToTheRecharge() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        click(login.findViewById(R.id.continue_as_guest));
+        CustomerDashboard dashboard = next(login, CustomerDashboard.class);
+        click(dashboard.findViewById(R.id.buy_airtime_layout));
+        CustomerQuickRechargeActivity form = loaded(next(dashboard, CustomerQuickRechargeActivity.class));
+        type(form, R.id.phone_number, "08031112222");
+        type(form, R.id.amount, "500");
+        ((Spinner) form.findViewById(R.id.network)).setSelection(1);
+        click(form.findViewById(R.id.recharge_btn));
+        CustomerQuickRechargeDetails details = next(form, CustomerQuickRechargeDetails.class);
+        click(details.findViewById(R.id.recharge_btn));
+        PaystackPaymentActivity payment = next(details, PaystackPaymentActivity.class);
+        PaystackChargeInfo charge = Parcels.unwrap(payment.getIntent().getExtras().getParcelable("payment_info"));
+        assertEquals("guest@guest.com", charge.getEmail());
+        String reference = charge.getTransactionReference();
+        assertTrue(reference.startsWith("TIG"));
+
+        pay(payment, "", "", "");
+        assertEquals("Invalid Card details", message());
+        pay(payment, "4084084084084081", "1", "408");
+        assertEquals("Invalid Card details", message());
+        pay(payment, "4084084084084082", "1230", "408");
+        assertEquals("Invalid Card details", message());
+        pay(payment, "4084084084084081", "0120", "408");
+        assertEquals("Invalid Card details", message());
+
+        pay(payment, "4084084084084081", "1230", "408");
+        assertEquals("No Public key found, please set the Public key.", message());
+        assertFalse(payment.isFinishing());
+
+        // What follows the SDK's success: the backend verifies the reference. Unpaid, nothing returns.
+        payment.verifyPayment(reference);
+        settle();
+        assertFalse(payment.isFinishing());
+        assertFalse(progressShowing());
+
+        backend.setPaymentGateway(ref -> ref.equals(reference) ? 500 : 0);
+        payment.verifyPayment(reference);
+        waitUntil(payment::isFinishing);
+        assertEquals(2308, shadowOf(payment).getResultCode());
+        PaystackPaymentResponse paid = new Gson().fromJson(shadowOf(payment).getResultIntent().getStringExtra("response"),
+                PaystackPaymentResponse.class);
+        assertEquals(reference, paid.getData().getReference());
+        assertEquals("success", paid.getData().getStatus());
+        assertEquals(50000, paid.getData().getAmount());
+        assertFalse(progressShowing());
+
+        shadowOf(details).receiveResult(payment.getIntent(), 2308, shadowOf(payment).getResultIntent());
+        CustomerQuickRechargeSummary summary = next(details, CustomerQuickRechargeSummary.class);
+        assertEquals("Recharge successful", ((TextView) summary.findViewById(R.id.recharge_status_message)).getText().toString());
+    }
+
+    private static void pay(PaystackPaymentActivity payment, String number, String expiry, String cvv) {
+        ShadowDialog.reset();
+        type(payment, R.id.bt_card_form_card_number, number);
+        type(payment, R.id.bt_card_form_expiration, expiry);
+        type(payment, R.id.bt_card_form_cvv, cvv);
+        click(payment.findViewById(R.id.pay_button));
+        assertFalse(progressShowing());
+    }
+
+    private static boolean progressShowing() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog instanceof ProgressDialog && dialog.isShowing()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static String message() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        return ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
+    }
+}

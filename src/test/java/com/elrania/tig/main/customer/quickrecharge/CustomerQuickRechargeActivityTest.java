@@ -1,0 +1,250 @@
+package com.elrania.tig.main.customer.quickrecharge;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.ContactsContract;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elrania.tig.AppTestCase;
+import com.elrania.tig.R;
+import com.elrania.tig.main.common.PaystackPaymentActivity;
+import com.elrania.tig.main.customer.dashboard.CustomerDashboard;
+import com.elrania.tig.main.customer.quickrecharge.quickrechargesummary.CustomerQuickRechargeSummary;
+import com.elrania.tig.model.data.sharedpreference.SharedPreference;
+import com.elrania.tig.model.network.Network;
+import com.elrania.tig.model.transactions.PaystackChargeInfo;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+import org.parceler.Parcels;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+
+public class CustomerQuickRechargeActivityTest extends AppTestCase {
+
+    @Test
+    public void customerBuysAirtimeByCardAndRepeatsItFromTheRecentList() {
+        CustomerDashboard dashboard = signIn("customer@tig.test", "customer123", CustomerDashboard.class);
+        click(dashboard.findViewById(R.id.buy_airtime_layout));
+        CustomerQuickRechargeActivity form = loaded(next(dashboard, CustomerQuickRechargeActivity.class));
+        assertEquals(Arrays.asList("Select Network", "MTN", "Glo", "9mobile"), names(form));
+        assertEquals(50000, SharedPreference.getAirtimeDataLimitResponse(form, "airtime_data_limit").getData().get(0).getAirtimeLimit(), 0);
+
+        type(form, R.id.phone_number, "08031112222");
+        click(form.findViewById(R.id.five_hundred_naira));
+        select(form, "MTN");
+        click(form.findViewById(R.id.recharge_btn));
+        CustomerQuickRechargeDetails details = next(form, CustomerQuickRechargeDetails.class);
+        assertEquals("08031112222", text(details, R.id.phone_number));
+        assertEquals("MTN", text(details, R.id.network));
+        assertEquals("500", text(details, R.id.amount));
+        String reference = details.getIntent().getStringExtra("reference");
+        assertTrue(reference.startsWith("TIG"));
+
+        click(details.findViewById(R.id.recharge_btn));
+        PaystackPaymentActivity payment = next(details, PaystackPaymentActivity.class);
+        PaystackChargeInfo charge = Parcels.unwrap(payment.getIntent().getExtras().getParcelable("payment_info"));
+        assertEquals(50000, charge.getAmount());
+        assertEquals(reference, charge.getTransactionReference());
+        assertEquals("customer@tig.test", charge.getEmail());
+        type(payment, R.id.bt_card_form_card_number, "4084084084084081");
+        type(payment, R.id.bt_card_form_expiration, "1230");
+        type(payment, R.id.bt_card_form_cvv, "408");
+        click(payment.findViewById(R.id.pay_button));
+        // The SDK cannot reach its service here: the charge ends in its error, unpaid.
+        assertEquals("No Public key found, please set the Public key.", dialogMessage());
+
+        shadowOf(details).receiveResult(payment.getIntent(), 2308, paidCardResult(reference, 500));
+        CustomerQuickRechargeSummary summary = next(details, CustomerQuickRechargeSummary.class);
+        assertTrue(details.isFinishing());
+        assertEquals("Recharge successful", text(summary, R.id.recharge_status_message));
+        assertEquals(R.drawable.ic_check_black_72dp, statusImage(summary));
+        assertTrue(text(summary, R.id.transaction_id).startsWith("TIG"));
+        assertTrue(text(summary, R.id.date_time).matches("\\d{1,2} \\d{2}, \\d{4} \\d{2}:\\d{2} [AP]M"));
+        assertEquals("08031112222", text(summary, R.id.mobile_number));
+        assertEquals("MTN", text(summary, R.id.network));
+        assertEquals("\u20a6500", text(summary, R.id.amount));
+
+        click(summary.findViewById(R.id.back_button));
+        CustomerQuickRechargeActivity again = loaded(next(summary, CustomerQuickRechargeActivity.class));
+        RecyclerView recent = again.findViewById(R.id.frequent_recharge);
+        waitUntil(() -> recent.getAdapter().getItemCount() == 1);
+        assertEquals(View.GONE, again.findViewById(R.id.no_recent_transactions).getVisibility());
+        View row = row(recent, 0);
+        assertEquals("08031112222", ((TextView) row.findViewById(R.id.transaction_phone_number)).getText().toString());
+        click(row.findViewById(R.id.retry_recharge));
+        assertEquals("08031112222", text(again, R.id.phone_number));
+        assertEquals("500", text(again, R.id.amount));
+        assertEquals("MTN", selected(again));
+        assertTrue(again.findViewById(R.id.recharge_btn).isEnabled());
+    }
+
+    @Test
+    public void rechargeButtonFollowsTheFieldChecksPresetsAddUpAndMyNumberFillsIn() {
+        CustomerDashboard dashboard = signIn("customer@tig.test", "customer123", CustomerDashboard.class);
+        click(dashboard.findViewById(R.id.buy_airtime_layout));
+        CustomerQuickRechargeActivity form = loaded(next(dashboard, CustomerQuickRechargeActivity.class));
+        Button recharge = form.findViewById(R.id.recharge_btn);
+        assertFalse(recharge.isEnabled());
+
+        click(form.findViewById(R.id.fifty_naira));
+        click(form.findViewById(R.id.one_hundred_naira));
+        assertEquals("150", text(form, R.id.amount));
+        click(form.findViewById(R.id.five_hundred_naira));
+        click(form.findViewById(R.id.one_thousand_naira));
+        assertEquals("1650", text(form, R.id.amount));
+
+        type(form, R.id.phone_number, "08031112222");
+        assertFalse(recharge.isEnabled()); // still "Select Network"
+        select(form, "Glo");
+        assertTrue(recharge.isEnabled());
+        type(form, R.id.phone_number, "0803111222");
+        assertFalse(recharge.isEnabled()); // fewer than 11 digits
+        type(form, R.id.phone_number, "08031112222");
+        type(form, R.id.amount, "");
+        assertFalse(recharge.isEnabled());
+        type(form, R.id.amount, "200");
+        assertTrue(recharge.isEnabled());
+        select(form, "Select Network");
+        assertFalse(recharge.isEnabled());
+
+        assertEquals(View.VISIBLE, form.findViewById(R.id.my_number).getVisibility());
+        click(form.findViewById(R.id.my_number));
+        assertEquals("08031234567", text(form, R.id.phone_number));
+        click(form.findViewById(R.id.my_number));
+        assertEquals("", text(form, R.id.phone_number));
+    }
+
+    @Test
+    public void contactPickerFillsTheNumber() {
+        Robolectric.setupContentProvider(Contacts.class, ContactsContract.AUTHORITY);
+        CustomerQuickRechargeActivity form = loaded(Robolectric.buildActivity(CustomerQuickRechargeActivity.class).setup().get());
+        shadowOf(form.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
+        click(form.findViewById(R.id.phone_contact_view));
+        Intent pick = shadowOf(form).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        assertEquals(ContactsContract.Contacts.CONTENT_URI, pick.getData());
+        shadowOf(form).receiveResult(pick, Activity.RESULT_OK,
+                new Intent().setData(Uri.withAppendedPath(ContactsContract.Contacts.CONTENT_URI, "7")));
+        assertEquals("08035556666", text(form, R.id.phone_number));
+    }
+
+    /** The phone's address book: contact 7 has the number "(0803) 555-6666". */
+    public static class Contacts extends ContentProvider {
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+            if (uri.getPath().startsWith("/contacts/")) {
+                MatrixCursor contact = new MatrixCursor(new String[]{ContactsContract.Contacts._ID, ContactsContract.Contacts.HAS_PHONE_NUMBER});
+                contact.addRow(new Object[]{uri.getLastPathSegment(), "1"});
+                return contact;
+            }
+            MatrixCursor phones = new MatrixCursor(new String[]{ContactsContract.CommonDataKinds.Phone.NUMBER});
+            if ("7".equals(args[0])) {
+                phones.addRow(new Object[]{"(0803) 555-6666"});
+            }
+            return phones;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    /**
+     * Leaves the contacts permission prompt the form opens with unanswered, then waits for the
+     * networks, the transaction reference and the limits the form fetches.
+     */
+    public static CustomerQuickRechargeActivity loaded(CustomerQuickRechargeActivity form) {
+        while (shadowOf(form).peekNextStartedActivity() != null
+                && "android.content.pm.action.REQUEST_PERMISSIONS".equals(shadowOf(form).peekNextStartedActivity().getAction())) {
+            shadowOf(form).getNextStartedActivity();
+        }
+        Spinner network = form.findViewById(R.id.network);
+        waitUntil(() -> network.getAdapter().getCount() > 1
+                && ReflectionHelpers.getField(form, "transactionReference") != null
+                && SharedPreference.getAirtimeDataLimitResponse(form, "airtime_data_limit") != null);
+        return form;
+    }
+
+    static List<String> names(Activity form) {
+        Spinner network = form.findViewById(R.id.network);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < network.getAdapter().getCount(); i++) {
+            names.add(((Network) network.getAdapter().getItem(i)).getNetworkName());
+        }
+        return names;
+    }
+
+    /** Picks a network as a tap in the spinner's list would. */
+    static void select(Activity form, String name) {
+        Spinner network = form.findViewById(R.id.network);
+        network.setSelection(names(form).indexOf(name));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    static String selected(Activity form) {
+        return ((Network) ((Spinner) form.findViewById(R.id.network)).getSelectedItem()).getNetworkName();
+    }
+
+    static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** The drawable the summary shows for the status: check for success, cross for failure. */
+    static int statusImage(Activity summary) {
+        return shadowOf(((ImageView) summary.findViewById(R.id.recharge_status_image)).getDrawable()).getCreatedFromResId();
+    }
+
+    static String dialogMessage() {
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
+    }
+
+    static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+}

@@ -1,0 +1,123 @@
+package com.elrania.tig.main.customer.quickrecharge;
+
+import static com.elrania.tig.main.customer.quickrecharge.CustomerQuickRechargeActivityTest.dialogMessage;
+import static com.elrania.tig.main.customer.quickrecharge.CustomerQuickRechargeActivityTest.loaded;
+import static com.elrania.tig.main.customer.quickrecharge.CustomerQuickRechargeActivityTest.select;
+import static com.elrania.tig.main.customer.quickrecharge.CustomerQuickRechargeActivityTest.selected;
+import static com.elrania.tig.main.customer.quickrecharge.CustomerQuickRechargeActivityTest.statusImage;
+import static com.elrania.tig.main.customer.quickrecharge.CustomerQuickRechargeActivityTest.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+
+import com.elrania.tig.AppTestCase;
+import com.elrania.tig.R;
+import com.elrania.tig.main.common.PaystackPaymentActivity;
+import com.elrania.tig.main.common.auth.LoginActivity;
+import com.elrania.tig.main.customer.dashboard.CustomerDashboard;
+import com.elrania.tig.main.customer.quickrecharge.quickrechargesummary.CustomerQuickRechargeSummary;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+public class CustomerQuickRechargeDetailsTest extends AppTestCase {
+
+    private static CustomerQuickRechargeActivity openAirtime(Activity dashboard) {
+        click(dashboard.findViewById(R.id.buy_airtime_layout));
+        return loaded(next(dashboard, CustomerQuickRechargeActivity.class));
+    }
+
+    private static CustomerQuickRechargeDetails preview(CustomerQuickRechargeActivity form, String msisdn, String amount, String network) {
+        type(form, R.id.phone_number, msisdn);
+        type(form, R.id.amount, amount);
+        select(form, network);
+        click(form.findViewById(R.id.recharge_btn));
+        return next(form, CustomerQuickRechargeDetails.class);
+    }
+
+    /** Opens the card payment and hands the details screen back a payment of this many naira. */
+    private CustomerQuickRechargeSummary pay(CustomerQuickRechargeDetails details, double naira) {
+        click(details.findViewById(R.id.recharge_btn));
+        PaystackPaymentActivity payment = next(details, PaystackPaymentActivity.class);
+        String reference = details.getIntent().getStringExtra("reference");
+        shadowOf(details).receiveResult(payment.getIntent(), 2308, paidCardResult(reference, naira));
+        return next(details, CustomerQuickRechargeSummary.class);
+    }
+
+    @Test
+    public void amountOverTheStoredAirtimeLimitShowsTheLimitAndWithinItOpensThePayment() {
+        CustomerDashboard dashboard = signIn("customer@tig.test", "customer123", CustomerDashboard.class);
+        CustomerQuickRechargeActivity form = openAirtime(dashboard);
+
+        CustomerQuickRechargeDetails details = preview(form, "08031112222", "50001", "MTN");
+        click(details.findViewById(R.id.recharge_btn));
+        assertEquals("The airtime limit per transaction of \u20a650,000 or the daily limit of \u20a6100000.0 has been exceeded.",
+                dialogMessage());
+        assertNull(shadowOf(details).peekNextStartedActivity());
+
+        ShadowDialog.reset();
+        details = preview(form, "08031112222", "50000", "MTN");
+        click(details.findViewById(R.id.recharge_btn));
+        assertNull(ShadowDialog.getLatestDialog());
+        next(details, PaystackPaymentActivity.class);
+    }
+
+    @Test
+    public void guestRechargeGoesThroughTheGuestPathUnpaidShowsTheFailureAndRetryRefillsTheForm() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        click(login.findViewById(R.id.continue_as_guest));
+        CustomerQuickRechargeActivity form = openAirtime(next(login, CustomerDashboard.class));
+        assertEquals(View.GONE, form.findViewById(R.id.my_number).getVisibility());
+        assertEquals(View.GONE, form.findViewById(R.id.last_three_recharge_title).getVisibility());
+
+        // Paid less than the recharge: the backend refuses it as unpaid.
+        CustomerQuickRechargeSummary failed = pay(preview(form, "08051112222", "500", "Glo"), 100);
+        assertEquals("Payment was not received", text(failed, R.id.recharge_status_message));
+        assertEquals(R.drawable.ic_cancel_red_24dp, statusImage(failed));
+        assertTrue(text(failed, R.id.transaction_id).startsWith("TIG"));
+        assertEquals("08051112222", text(failed, R.id.mobile_number));
+        assertEquals("Glo", text(failed, R.id.network));
+        assertEquals("\u20a6500", text(failed, R.id.amount));
+
+        click(failed.findViewById(R.id.retry_recharge));
+        CustomerQuickRechargeActivity retry = loaded(next(failed, CustomerQuickRechargeActivity.class));
+        assertTrue(failed.isFinishing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("08051112222", text(retry, R.id.phone_number));
+        assertEquals("500", text(retry, R.id.amount));
+        assertEquals("Glo", selected(retry));
+
+        click(retry.findViewById(R.id.recharge_btn));
+        CustomerQuickRechargeSummary paid = pay(next(retry, CustomerQuickRechargeDetails.class), 500);
+        assertEquals("Recharge successful", text(paid, R.id.recharge_status_message));
+        assertEquals(R.drawable.ic_check_black_72dp, statusImage(paid));
+        assertEquals("08051112222", text(paid, R.id.mobile_number));
+    }
+
+    @Test
+    public void customerUnpaidRechargeShowsTheFailureAndBackReturnsToTheForm() {
+        CustomerDashboard dashboard = signIn("customer@tig.test", "customer123", CustomerDashboard.class);
+        CustomerQuickRechargeDetails details = preview(openAirtime(dashboard), "08031112222", "1000", "9mobile");
+        CustomerQuickRechargeSummary failed = pay(details, 999);
+        assertTrue(details.isFinishing());
+        assertEquals("Payment was not received", text(failed, R.id.recharge_status_message));
+        assertEquals(R.drawable.ic_cancel_red_24dp, statusImage(failed));
+        assertEquals("9mobile", text(failed, R.id.network));
+        assertEquals("\u20a61000", text(failed, R.id.amount));
+
+        click(failed.findViewById(R.id.back_button));
+        CustomerQuickRechargeActivity form = loaded(next(failed, CustomerQuickRechargeActivity.class));
+        assertTrue(failed.isFinishing());
+        assertEquals("", text(form, R.id.phone_number));
+        assertFalse(form.findViewById(R.id.recharge_btn).isEnabled());
+    }
+}

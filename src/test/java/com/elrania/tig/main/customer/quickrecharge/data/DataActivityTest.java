@@ -1,0 +1,202 @@
+package com.elrania.tig.main.customer.quickrecharge.data;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.elrania.tig.AppTestCase;
+import com.elrania.tig.R;
+import com.elrania.tig.main.common.PaystackPaymentActivity;
+import com.elrania.tig.main.customer.dashboard.CustomerDashboard;
+import com.elrania.tig.model.data.sharedpreference.SharedPreference;
+import com.elrania.tig.model.network.DataPackage;
+import com.elrania.tig.model.network.Network;
+import com.elrania.tig.model.transactions.PaystackChargeInfo;
+import com.elrania.tig.util.apiutils.ApiUtils;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.net.URI;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+import org.parceler.Parcels;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import backend.BackendStub;
+
+public class DataActivityTest extends AppTestCase {
+
+    @Test
+    public void customerBuysADataPackageByCard() {
+        CustomerDashboard dashboard = signIn("customer@tig.test", "customer123", CustomerDashboard.class);
+        click(dashboard.findViewById(R.id.buy_data_layout));
+        DataActivity form = loaded(next(dashboard, DataActivity.class));
+        assertEquals(Arrays.asList("Select Network", "MTN", "Glo", "Airtel"), names(form, R.id.network));
+        select(form, R.id.network, "MTN");
+        waitUntil(() -> names(form, R.id.data).size() > 1);
+        assertEquals(Arrays.asList("Select Data Package", "500MB 30 days", "1GB 30 days", "5GB 30 days"), names(form, R.id.data));
+        select(form, R.id.data, "1GB 30 days");
+        type(form, R.id.phone_number, "08031112222");
+        assertTrue(form.findViewById(R.id.recharge_btn).isEnabled());
+
+        click(form.findViewById(R.id.recharge_btn));
+        DataRechargeDetails details = next(form, DataRechargeDetails.class);
+        assertEquals("2348031112222", text(details, R.id.phone_number));
+        assertEquals("MTN", text(details, R.id.network));
+        assertEquals("1GB 30 days \n1000.0", text(details, R.id.amount));
+        click(details.findViewById(R.id.recharge_btn));
+        PaystackPaymentActivity payment = next(details, PaystackPaymentActivity.class);
+        PaystackChargeInfo charge = Parcels.unwrap(payment.getIntent().getExtras().getParcelable("payment_info"));
+        assertEquals(100000, charge.getAmount());
+        assertEquals("customer@tig.test", charge.getEmail());
+
+        shadowOf(details).receiveResult(payment.getIntent(), 2308, paidCardResult(charge.getTransactionReference(), 1000));
+        DataSummary summary = next(details, DataSummary.class);
+        assertTrue(details.isFinishing());
+        assertEquals(summary.getString(R.string.transaction_successful), text(summary, R.id.recharge_status_message));
+        assertTrue(text(summary, R.id.transaction_id).startsWith("TIG"));
+        assertTrue(text(summary, R.id.date_time).matches("[A-Z][a-z]{2} \\d{2}, \\d{4} \\d{2}:\\d{2} [AP]M"));
+        assertEquals("2348031112222", text(summary, R.id.mobile_number));
+        assertEquals("MTN", text(summary, R.id.network_name));
+        assertEquals("1GB 30 days", text(summary, R.id.data));
+        assertEquals("\u20a61000.0", text(summary, R.id.amount));
+    }
+
+    @Test
+    public void rechargeNeedsANumberANetworkAndAPackageAndPackagesFollowTheNetwork() {
+        CustomerDashboard dashboard = signIn("customer@tig.test", "customer123", CustomerDashboard.class);
+        click(dashboard.findViewById(R.id.buy_data_layout));
+        DataActivity form = loaded(next(dashboard, DataActivity.class));
+        View recharge = form.findViewById(R.id.recharge_btn);
+        assertFalse(recharge.isEnabled());
+        type(form, R.id.phone_number, "08031112222");
+        assertFalse(recharge.isEnabled()); // still "Select Network"
+
+        select(form, R.id.network, "Airtel");
+        waitUntil(() -> names(form, R.id.data).size() > 1);
+        assertEquals(Arrays.asList("Select Data Package", "750MB 14 days", "2GB 30 days"), names(form, R.id.data));
+        assertFalse(recharge.isEnabled());
+        select(form, R.id.data, "2GB 30 days");
+        assertTrue(recharge.isEnabled());
+        type(form, R.id.phone_number, "0803111222");
+        assertFalse(recharge.isEnabled()); // fewer than 11 digits
+        type(form, R.id.phone_number, "");
+        select(form, R.id.data, "750MB 14 days");
+        assertFalse(recharge.isEnabled());
+
+        select(form, R.id.network, "Glo");
+        waitUntil(() -> names(form, R.id.data).contains("3GB 30 days"));
+        assertEquals(Arrays.asList("Select Data Package", "1GB 14 days", "3GB 30 days"), names(form, R.id.data));
+
+        assertEquals(View.VISIBLE, form.findViewById(R.id.my_number).getVisibility());
+        click(form.findViewById(R.id.my_number));
+        assertEquals("08031234567", text(form, R.id.phone_number));
+    }
+
+    @Test
+    public void networkWithoutPackagesSaysSoAndThePackageLimitIsChecked() throws Exception {
+        // A catalogue where Glo sells no data and a package may cost at most 1000.
+        JsonObject seed = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/backend/seed.json")),
+                StandardCharsets.UTF_8)).getAsJsonObject();
+        JsonArray packages = new JsonArray();
+        for (JsonElement p : seed.getAsJsonArray("dataPackages")) {
+            if (p.getAsJsonObject().get("networkId").getAsInt() != 2) {
+                packages.add(p);
+            }
+        }
+        seed.add("dataPackages", packages);
+        seed.getAsJsonObject("limits").addProperty("dataLimit", 1000);
+        Path file = Files.createTempFile("seed", ".json");
+        Files.write(file, seed.toString().getBytes(StandardCharsets.UTF_8));
+        backend.stop();
+        System.setProperty("backend.seed", file.toString());
+        try {
+            backend = BackendStub.start(URI.create(ApiUtils.BASE_URL).getPort());
+        } finally {
+            System.clearProperty("backend.seed");
+        }
+
+        CustomerDashboard dashboard = signIn("customer@tig.test", "customer123", CustomerDashboard.class);
+        click(dashboard.findViewById(R.id.buy_data_layout));
+        DataActivity form = loaded(next(dashboard, DataActivity.class));
+        select(form, R.id.network, "Glo");
+        waitUntil(() -> form.getString(R.string.no_data_package).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(Arrays.asList("Select Data Package"), names(form, R.id.data));
+
+        select(form, R.id.network, "MTN");
+        waitUntil(() -> names(form, R.id.data).size() > 1);
+        select(form, R.id.data, "5GB 30 days");
+        type(form, R.id.phone_number, "08031112222");
+        click(form.findViewById(R.id.recharge_btn));
+        DataRechargeDetails details = next(form, DataRechargeDetails.class);
+        click(details.findViewById(R.id.recharge_btn));
+        assertEquals("The data limit per transaction of ₦1,000 has been exceeded.",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+        assertNull(shadowOf(details).peekNextStartedActivity());
+
+        ShadowDialog.reset();
+        select(form, R.id.data, "1GB 30 days");
+        type(form, R.id.phone_number, "08031112222");
+        click(form.findViewById(R.id.recharge_btn));
+        details = next(form, DataRechargeDetails.class);
+        click(details.findViewById(R.id.recharge_btn));
+        assertNull(ShadowDialog.getLatestDialog());
+        next(details, PaystackPaymentActivity.class);
+    }
+
+    /**
+     * Leaves the contacts permission prompt the form opens with unanswered, then waits for the
+     * networks, the transaction reference and the limits the form fetches.
+     */
+    static DataActivity loaded(DataActivity form) {
+        while (shadowOf(form).peekNextStartedActivity() != null
+                && "android.content.pm.action.REQUEST_PERMISSIONS".equals(shadowOf(form).peekNextStartedActivity().getAction())) {
+            shadowOf(form).getNextStartedActivity();
+        }
+        waitUntil(() -> names(form, R.id.network).size() > 1
+                && ReflectionHelpers.getField(form, "transactionReference") != null
+                && SharedPreference.getAirtimeDataLimitResponse(form, "airtime_data_limit") != null);
+        return form;
+    }
+
+    /** The names the network spinner or the package spinner lists. */
+    static List<String> names(Activity form, int spinnerId) {
+        Spinner spinner = form.findViewById(spinnerId);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < spinner.getAdapter().getCount(); i++) {
+            Object item = spinner.getAdapter().getItem(i);
+            names.add(item instanceof Network ? ((Network) item).getNetworkName() : ((DataPackage) item).getDescription());
+        }
+        return names;
+    }
+
+    /** Picks an entry as a tap in the spinner's list would. */
+    static void select(Activity form, int spinnerId, String name) {
+        ((Spinner) form.findViewById(spinnerId)).setSelection(names(form, spinnerId).indexOf(name));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+}

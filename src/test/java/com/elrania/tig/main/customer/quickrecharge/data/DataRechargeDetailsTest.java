@@ -1,0 +1,89 @@
+package com.elrania.tig.main.customer.quickrecharge.data;
+
+import static com.elrania.tig.main.customer.quickrecharge.data.DataActivityTest.loaded;
+import static com.elrania.tig.main.customer.quickrecharge.data.DataActivityTest.names;
+import static com.elrania.tig.main.customer.quickrecharge.data.DataActivityTest.select;
+import static com.elrania.tig.main.customer.quickrecharge.data.DataActivityTest.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.Spinner;
+
+import com.elrania.tig.AppTestCase;
+import com.elrania.tig.R;
+import com.elrania.tig.main.common.PaystackPaymentActivity;
+import com.elrania.tig.main.common.auth.LoginActivity;
+import com.elrania.tig.main.customer.dashboard.CustomerDashboard;
+import com.elrania.tig.model.network.Network;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+public class DataRechargeDetailsTest extends AppTestCase {
+
+    /** Opens the card payment and hands the details screen back a payment of this many naira. */
+    private DataSummary pay(DataRechargeDetails details, double naira) {
+        click(details.findViewById(R.id.recharge_btn));
+        PaystackPaymentActivity payment = next(details, PaystackPaymentActivity.class);
+        shadowOf(details).receiveResult(payment.getIntent(), 2308,
+                paidCardResult(details.getIntent().getStringExtra("reference"), naira));
+        return next(details, DataSummary.class);
+    }
+
+    private static int statusImage(DataSummary summary) {
+        return shadowOf(((ImageView) summary.findViewById(R.id.recharge_status_image)).getDrawable()).getCreatedFromResId();
+    }
+
+    @Test
+    public void guestBuysThroughTheGuestPathUnpaidShowsTheServersMessageAndTimeAndRetryRefillsTheForm() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        click(login.findViewById(R.id.continue_as_guest));
+        CustomerDashboard dashboard = next(login, CustomerDashboard.class);
+        click(dashboard.findViewById(R.id.buy_data_layout));
+        DataActivity form = loaded(next(dashboard, DataActivity.class));
+        assertEquals(View.GONE, form.findViewById(R.id.my_number).getVisibility());
+        select(form, R.id.network, "Glo");
+        waitUntil(() -> names(form, R.id.data).size() > 1);
+        select(form, R.id.data, "1GB 14 days");
+        type(form, R.id.phone_number, "08051112222");
+        click(form.findViewById(R.id.recharge_btn));
+
+        // Paid less than the package: the backend refuses it as unpaid.
+        DataRechargeDetails details = next(form, DataRechargeDetails.class);
+        DataSummary failed = pay(details, 100);
+        assertTrue(details.isFinishing());
+        assertEquals("Payment was not received", text(failed, R.id.recharge_status_message));
+        assertEquals(R.drawable.ic_cancel_red_24dp, statusImage(failed));
+        assertTrue(text(failed, R.id.date_time).matches("[A-Z][a-z]{2} \\d{2}, \\d{4} \\d{2}:\\d{2} [AP]M"));
+        assertEquals("2348051112222", text(failed, R.id.mobile_number));
+        assertEquals("Glo", text(failed, R.id.network_name));
+        assertEquals("1GB 14 days", text(failed, R.id.data));
+        assertEquals("\u20a6500.0", text(failed, R.id.amount));
+
+        click(failed.findViewById(R.id.retry_recharge));
+        DataActivity retry = loaded(next(failed, DataActivity.class));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("2348051112222", text(retry, R.id.phone_number));
+        assertEquals("Glo", ((Network) ((Spinner) retry.findViewById(R.id.network)).getSelectedItem()).getNetworkName());
+        waitUntil(() -> names(retry, R.id.data).size() > 1);
+        select(retry, R.id.data, "1GB 14 days");
+        click(retry.findViewById(R.id.recharge_btn));
+
+        DataSummary paid = pay(next(retry, DataRechargeDetails.class), 500);
+        assertEquals(paid.getString(R.string.transaction_successful), text(paid, R.id.recharge_status_message));
+        assertEquals(R.drawable.ic_check_black_72dp, statusImage(paid));
+        assertTrue(text(paid, R.id.transaction_id).startsWith("TIG"));
+        assertEquals("2348051112222", text(paid, R.id.mobile_number));
+
+        click(paid.findViewById(R.id.back_button));
+        DataActivity back = loaded(next(paid, DataActivity.class));
+        assertTrue(paid.isFinishing());
+        assertEquals("", text(back, R.id.phone_number));
+    }
+}
