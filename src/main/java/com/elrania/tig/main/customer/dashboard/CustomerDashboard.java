@@ -93,8 +93,13 @@ public class CustomerDashboard extends AppCompatActivity implements FrequentRech
 
         commonService = ApiUtils.getCommonService();
         userData = SharedPreference.getUserPreferenceData(getApplicationContext(), "user_data_shared_pref");
+    }
 
-        // A guest has no stored user data, so both lists stay empty with their "no ..." texts.
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // Reloaded on every return, so recharges made meanwhile show. A guest has no stored user
+        // data, so both lists stay empty with their "no ..." texts.
         if (userData != null && InternetConnectivity.isDeviceConnected(getApplicationContext())) {
             getQuickRechargeRecentTransactions();
         }

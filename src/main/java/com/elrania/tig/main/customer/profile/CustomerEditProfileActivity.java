@@ -136,6 +136,8 @@ public class CustomerEditProfileActivity extends AppCompatActivity{
         // The progress bar replaces the save button while the request runs, so the button cannot
         // be tapped again meanwhile.
         showProgressBar();
+        // Re-read, so a retry after a token refresh sends the new token.
+        authorizationToken = SharedPreference.getPreferenceString(getApplicationContext(), "accessToken");
         // Only the email is trimmed. The names and phone number are sent exactly as typed.
         CustomerUpdateProfileBody customerUpdateProfileBody = new CustomerUpdateProfileBody(emailView.getText().toString().trim(),
                 firstNameView.getText().toString(),

@@ -55,7 +55,12 @@ public class CustomerProfileActivity extends AppCompatActivity {
                 finish();
             }
         });
+    }
 
+    // Read on every return, so the values saved by the edit screen show here too.
+    @Override
+    protected void onResume() {
+        super.onResume();
         UserData userData = SharedPreference.getUserPreferenceData(getApplicationContext(),
                 "user_data_shared_pref");
 

@@ -1,0 +1,122 @@
+package com.elrania.tig.main.customer.dashboard;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elrania.tig.AppTestCase;
+import com.elrania.tig.R;
+import com.elrania.tig.main.common.auth.LoginActivity;
+import com.elrania.tig.main.customer.quickrecharge.CustomerQuickRechargeActivity;
+import com.elrania.tig.main.customer.quickrecharge.CustomerQuickRechargeDetails;
+import com.elrania.tig.main.customer.quickrecharge.data.DataActivity;
+import com.elrania.tig.main.customer.quickrecharge.quickrechargesummary.CustomerQuickRechargeSummary;
+import com.elrania.tig.model.data.sharedpreference.SharedPreference;
+import com.elrania.tig.model.network.Network;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+public class CustomerDashboardTest extends AppTestCase {
+
+    @Test
+    public void customerSeesOwnRechargesNewestFirstAndRepeatsOne() {
+        CustomerDashboard dashboard = signIn("customer@tig.test", "customer123", CustomerDashboard.class);
+        shadowOf(dashboard.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
+
+        click(dashboard.findViewById(R.id.buy_data_layout));
+        next(dashboard, DataActivity.class);
+        recharge(dashboard, "08031112222", "500", "MTN");
+        returnTo(dashboard);
+        waitUntil(() -> list(dashboard, R.id.recent_transactions).getAdapter().getItemCount() == 1);
+        assertEquals(View.GONE, dashboard.findViewById(R.id.no_recent_transactions).getVisibility());
+        assertEquals(View.GONE, dashboard.findViewById(R.id.no_frequent_recharge).getVisibility());
+
+        recharge(dashboard, "08053334444", "150", "Glo");
+        click(dashboard.findViewById(R.id.my_transaction_layout));
+        waitUntil(() -> list(dashboard, R.id.recent_transactions).getAdapter().getItemCount() == 2);
+        assertEquals("08053334444", rowText(list(dashboard, R.id.recent_transactions), 0, R.id.transaction_phone_number));
+        assertEquals("08031112222", rowText(list(dashboard, R.id.recent_transactions), 1, R.id.transaction_phone_number));
+        RecyclerView frequent = list(dashboard, R.id.frequent_recharge);
+        assertEquals("Glo", rowText(frequent, 0, R.id.transaction_network));
+
+        click(row(frequent, 1).findViewById(R.id.retry_recharge));
+        CustomerQuickRechargeActivity buy = next(dashboard, CustomerQuickRechargeActivity.class);
+        Spinner network = buy.findViewById(R.id.network);
+        waitUntil(() -> network.getAdapter().getCount() > 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("08031112222", ((EditText) buy.findViewById(R.id.phone_number)).getText().toString());
+        assertEquals("500", ((EditText) buy.findViewById(R.id.amount)).getText().toString());
+        assertEquals("MTN", ((Network) network.getSelectedItem()).getNetworkName());
+    }
+
+    @Test
+    public void noRechargesOrGuestShowTheNoTexts() {
+        CustomerDashboard dashboard = signIn("customer@tig.test", "customer123", CustomerDashboard.class);
+        waitUntil(() -> list(dashboard, R.id.recent_transactions).getAdapter() != null);
+        assertEquals(0, list(dashboard, R.id.frequent_recharge).getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, dashboard.findViewById(R.id.no_frequent_recharge).getVisibility());
+        assertEquals(View.VISIBLE, dashboard.findViewById(R.id.no_recent_transactions).getVisibility());
+
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        click(login.findViewById(R.id.continue_as_guest));
+        CustomerDashboard guest = next(login, CustomerDashboard.class);
+        click(guest.findViewById(R.id.my_transaction_layout));
+        settle();
+        assertNull(list(guest, R.id.recent_transactions).getAdapter());
+        assertEquals(View.VISIBLE, guest.findViewById(R.id.no_frequent_recharge).getVisibility());
+        assertEquals(View.VISIBLE, guest.findViewById(R.id.no_recent_transactions).getVisibility());
+        assertEquals(guest.getString(R.string.no_recent_transactions), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Buys airtime from the dashboard as the customer would, the card payment handed back paid. */
+    private void recharge(CustomerDashboard dashboard, String msisdn, String amount, String networkName) {
+        click(dashboard.findViewById(R.id.buy_airtime_layout));
+        CustomerQuickRechargeActivity buy = next(dashboard, CustomerQuickRechargeActivity.class);
+        Spinner network = buy.findViewById(R.id.network);
+        waitUntil(() -> network.getAdapter().getCount() > 1
+                && SharedPreference.getAirtimeDataLimitResponse(buy, "airtime_data_limit") != null);
+        for (int i = 0; i < network.getAdapter().getCount(); i++) {
+            if (((Network) network.getAdapter().getItem(i)).getNetworkName().equals(networkName)) {
+                network.setSelection(i);
+            }
+        }
+        type(buy, R.id.phone_number, msisdn);
+        type(buy, R.id.amount, amount);
+        click(buy.findViewById(R.id.recharge_btn));
+        CustomerQuickRechargeDetails details = next(buy, CustomerQuickRechargeDetails.class);
+        click(details.findViewById(R.id.recharge_btn));
+        Intent payment = shadowOf(details).getNextStartedActivity();
+        shadowOf(details).receiveResult(payment, 2308, paidCardResult("PSK-" + msisdn, Double.parseDouble(amount)));
+        CustomerQuickRechargeSummary summary = next(details, CustomerQuickRechargeSummary.class);
+        assertEquals(msisdn, ((TextView) summary.findViewById(R.id.mobile_number)).getText().toString());
+    }
+
+    private static RecyclerView list(CustomerDashboard dashboard, int id) {
+        return dashboard.findViewById(id);
+    }
+
+    private static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static String rowText(RecyclerView list, int position, int id) {
+        return ((TextView) row(list, position).findViewById(id)).getText().toString();
+    }
+}
