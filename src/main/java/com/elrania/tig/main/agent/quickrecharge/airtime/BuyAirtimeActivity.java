@@ -169,6 +169,12 @@ public class BuyAirtimeActivity extends AppCompatActivity implements FrequentRec
         userData = SharedPreference.getUserPreferenceData(getApplicationContext(), "user_data_shared_pref");
 
         setInitialNetworkValue();
+        if (getIntent().hasExtra("msisdn")) {
+            bundle = getIntent().getExtras();
+            phoneNumber.setText(bundle.getString("msisdn"));
+            amount.setText(bundle.getString("amount"));
+            checkIfNetworkIsPopulated(30);
+        }
         frequentRechargeRecyclerAdapter = new FrequentRechargeRecyclerAdapter(frequentTransactionListItems);
         setViewLayoutManager(frequentRechargeView);
         frequentRechargeView.setAdapter(frequentRechargeRecyclerAdapter);

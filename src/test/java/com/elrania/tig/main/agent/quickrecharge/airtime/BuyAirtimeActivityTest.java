@@ -1,0 +1,220 @@
+package com.elrania.tig.main.agent.quickrecharge.airtime;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elrania.tig.AppTestCase;
+import com.elrania.tig.MainActivity;
+import com.elrania.tig.R;
+import com.elrania.tig.main.agent.quickrecharge.RechargeDetailsActivity;
+import com.elrania.tig.main.agent.quickrecharge.quickrechargesummary.AgentQuickRechargeSummary;
+import com.elrania.tig.model.data.sharedpreference.SharedPreference;
+import com.elrania.tig.model.network.Network;
+import com.elrania.tig.model.requests.agent.quickrechargebody.QuickRechargeBody;
+import com.elrania.tig.util.apiutils.ApiUtils;
+
+import java.time.Duration;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job 13: the agent's airtime, BuyAirtimeActivity -> RechargeDetailsActivity -> agents/recharge -> summary. */
+public class BuyAirtimeActivityTest extends AppTestCase {
+
+    /** The agent allowed contacts before, so the form asks for nothing. */
+    @Before
+    public void allowContacts() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** The airtime form once its networks have arrived. */
+    private static BuyAirtimeActivity openForm(MainActivity home) {
+        click(home.findViewById(R.id.buy_airtime));
+        BuyAirtimeActivity form = next(home, BuyAirtimeActivity.class);
+        Spinner network = form.findViewById(R.id.network);
+        waitUntil(() -> network.getAdapter().getCount() > 1);
+        return form;
+    }
+
+    private static void pick(BuyAirtimeActivity form, String networkName) {
+        Spinner spinner = form.findViewById(R.id.network);
+        for (int i = 0; i < spinner.getAdapter().getCount(); i++) {
+            if (((Network) spinner.getAdapter().getItem(i)).getNetworkName().equals(networkName)) {
+                spinner.setSelection(i);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static String selectedNetwork(Activity form) {
+        return ((Network) ((Spinner) form.findViewById(R.id.network)).getSelectedItem()).getNetworkName();
+    }
+
+    private static RechargeDetailsActivity fillAndPreview(BuyAirtimeActivity form, String number, String amount, String network) {
+        type(form, R.id.phone_number, number);
+        type(form, R.id.amount, amount);
+        pick(form, network);
+        click(form.findViewById(R.id.recharge_btn));
+        return next(form, RechargeDetailsActivity.class);
+    }
+
+    private static AgentQuickRechargeSummary pay(RechargeDetailsActivity details, int wallet) {
+        click(details.findViewById(wallet));
+        click(details.findViewById(R.id.recharge_btn));
+        return next(details, AgentQuickRechargeSummary.class);
+    }
+
+    @Test
+    public void agentBuysAirtimeFromTheMainWalletAndRetriesIt() {
+        MainActivity home = signIn("agent@tig.test", "agent123", MainActivity.class);
+        BuyAirtimeActivity form = openForm(home);
+        type(form, R.id.phone_number, "08031112222");
+        click(form.findViewById(R.id.one_hundred_naira));
+        click(form.findViewById(R.id.five_hundred_naira));
+        assertEquals("600", text(form, R.id.amount));
+        pick(form, "MTN");
+        assertTrue(form.findViewById(R.id.recharge_btn).isEnabled());
+        click(form.findViewById(R.id.recharge_btn));
+
+        RechargeDetailsActivity details = next(form, RechargeDetailsActivity.class);
+        assertEquals("2348031112222", text(details, R.id.phone_number));
+        assertEquals("MTN", text(details, R.id.network));
+        assertEquals("600", text(details, R.id.amount));
+        assertEquals("Main wallet \u20a650,000", text(details, R.id.main_wallet));
+        assertEquals("Commission wallet \u20a62,500", text(details, R.id.commission_wallet));
+
+        AgentQuickRechargeSummary summary = pay(details, R.id.main_wallet);
+        assertEquals("Transaction successful", text(summary, R.id.recharge_status_message));
+        assertEquals("\u20a618 commission earned", text(summary, R.id.commission_amount));
+        assertEquals(View.VISIBLE, summary.findViewById(R.id.commission_amount).getVisibility());
+        assertTrue(text(summary, R.id.transaction_id).startsWith("TIG"));
+        assertEquals("2348031112222", text(summary, R.id.mobile_number));
+        assertEquals("MTN", text(summary, R.id.network_name));
+        assertEquals("\u20a6600", text(summary, R.id.amount));
+        assertEquals(49400.0, backend.user("agent@tig.test").get("walletBalance").getAsDouble(), 0);
+        assertEquals(2518.0, backend.user("agent@tig.test").get("walletCommissionBalance").getAsDouble(), 0);
+
+        // Retry goes home, which opens this form filled in with the same number, amount and network.
+        click(summary.findViewById(R.id.retry_recharge));
+        assertTrue(summary.isFinishing());
+        BuyAirtimeActivity again = next(next(summary, MainActivity.class), BuyAirtimeActivity.class);
+        waitUntil(() -> ((Spinner) again.findViewById(R.id.network)).getAdapter().getCount() > 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals("2348031112222", text(again, R.id.phone_number));
+        assertEquals("600", text(again, R.id.amount));
+        assertEquals("MTN", selectedNetwork(again));
+        assertTrue(again.findViewById(R.id.recharge_btn).isEnabled());
+    }
+
+    /** A recharge made earlier with the stored session, as another visit to this form would. */
+    private static void bought(Activity screen, int amount, int networkId, String msisdn) {
+        ApiUtils.getAgentService().performQuickRecharge(SharedPreference.getPreferenceString(screen, "accessToken"),
+                new QuickRechargeBody(amount, "MAIN", networkId, msisdn)).toBlocking().first();
+    }
+
+    /** The row at this position, scrolled into view as the agent would. */
+    private static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        return list.getLayoutManager().findViewByPosition(position);
+    }
+
+    private static int icon(View image) {
+        return shadowOf(((ImageView) image).getDrawable()).getCreatedFromResId();
+    }
+
+    @Test
+    public void formOffersAirtimeNetworksChecksItsFieldsAndRefillsFromTheLastThreeRecharges() {
+        MainActivity home = signIn("agent@tig.test", "agent123", MainActivity.class);
+        BuyAirtimeActivity form = openForm(home);
+        Spinner spinner = form.findViewById(R.id.network);
+        StringBuilder names = new StringBuilder();
+        for (int i = 0; i < spinner.getAdapter().getCount(); i++) {
+            names.append(((Network) spinner.getAdapter().getItem(i)).getNetworkName()).append(',');
+        }
+        assertEquals("Select Network,MTN,Glo,9mobile,", names.toString());
+        waitUntil(() -> form.findViewById(R.id.no_last_three_recharge).getVisibility() == View.VISIBLE);
+
+        View recharge = form.findViewById(R.id.recharge_btn);
+        assertFalse(recharge.isEnabled());
+        for (int preset : new int[]{R.id.fifty_naira, R.id.one_hundred_naira, R.id.five_hundred_naira, R.id.one_thousand_naira}) {
+            click(form.findViewById(preset));
+        }
+        assertEquals("1650", text(form, R.id.amount));
+        pick(form, "Glo");
+        type(form, R.id.phone_number, "0803111222");
+        assertFalse(recharge.isEnabled());
+        type(form, R.id.phone_number, "08031112222");
+        assertTrue(recharge.isEnabled());
+        type(form, R.id.amount, "");
+        assertFalse(recharge.isEnabled());
+        type(form, R.id.amount, "200");
+        assertTrue(recharge.isEnabled());
+        pick(form, "Select Network");
+        assertFalse(recharge.isEnabled());
+        form.onBackPressed();
+
+        bought(home, 100, 1, "2348030000001");
+        bought(home, 200, 2, "2348050000002");
+        bought(home, 300, 4, "2348090000003");
+        bought(home, 400, 1, "2348030000004");
+        BuyAirtimeActivity again = openForm(home);
+        RecyclerView recent = again.findViewById(R.id.frequent_recharge);
+        waitUntil(() -> recent.getAdapter().getItemCount() == 3);
+        assertEquals(View.GONE, again.findViewById(R.id.no_last_three_recharge).getVisibility());
+        assertEquals("2348030000004", ((TextView) row(recent, 0).findViewById(R.id.transaction_phone_number)).getText().toString());
+        View third = row(recent, 2);
+        assertEquals("Glo", ((TextView) third.findViewById(R.id.transaction_network)).getText().toString());
+        click(third.findViewById(R.id.retry_recharge));
+        assertEquals("2348050000002", text(again, R.id.phone_number));
+        assertEquals("200", text(again, R.id.amount));
+        assertEquals("Glo", selectedNetwork(again));
+        assertTrue(again.findViewById(R.id.recharge_btn).isEnabled());
+    }
+
+    @Test
+    public void commissionWalletPaysAndAnInsufficientBalanceShowsTheFailure() {
+        MainActivity home = signIn("agent@tig.test", "agent123", MainActivity.class);
+        AgentQuickRechargeSummary paid = pay(fillAndPreview(openForm(home), "08051234567", "2000", "Glo"), R.id.commission_wallet);
+        assertEquals("Transaction successful", text(paid, R.id.recharge_status_message));
+        assertEquals("\u20a680 commission earned", text(paid, R.id.commission_amount));
+        assertEquals(R.drawable.ic_check_black_72dp, icon(paid.findViewById(R.id.recharge_status_image)));
+        assertEquals(50000.0, backend.user("agent@tig.test").get("walletBalance").getAsDouble(), 0);
+        assertEquals(580.0, backend.user("agent@tig.test").get("walletCommissionBalance").getAsDouble(), 0);
+
+        // Back goes home; the details still show the balances stored at sign-in.
+        click(paid.findViewById(R.id.back_button));
+        home = next(paid, MainActivity.class);
+        RechargeDetailsActivity details = fillAndPreview(openForm(home), "08051234567", "1000", "Glo");
+        assertEquals("Commission wallet \u20a62,500", text(details, R.id.commission_wallet));
+        AgentQuickRechargeSummary refused = pay(details, R.id.commission_wallet);
+        assertEquals("Transaction failed", text(refused, R.id.recharge_status_message));
+        assertEquals(R.drawable.ic_cancel_red_24dp, icon(refused.findViewById(R.id.recharge_status_image)));
+        assertEquals(View.GONE, refused.findViewById(R.id.commission_amount).getVisibility());
+        assertEquals("2348051234567", text(refused, R.id.mobile_number));
+        assertEquals("\u20a61000", text(refused, R.id.amount));
+        assertEquals(580.0, backend.user("agent@tig.test").get("walletCommissionBalance").getAsDouble(), 0);
+
+        click(refused.findViewById(R.id.back_button));
+        MainActivity back = next(refused, MainActivity.class);
+        settle();
+        assertEquals(null, shadowOf(back).getNextStartedActivity());
+    }
+}

@@ -1,0 +1,207 @@
+package com.elrania.tig.main.agent.quickrecharge.data;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.ContactsContract;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elrania.tig.AppTestCase;
+import com.elrania.tig.MainActivity;
+import com.elrania.tig.R;
+import com.elrania.tig.model.data.sharedpreference.SharedPreference;
+import com.elrania.tig.model.network.DataPackage;
+import com.elrania.tig.model.network.Network;
+import com.elrania.tig.model.requests.agent.agentbuydatabody.AgentBuyDataBody;
+import com.elrania.tig.util.apiutils.ApiUtils;
+
+import java.time.Duration;
+import java.util.Arrays;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+/** Job 14: the agent's data, BuyDataActivity -> DataRechargeDetails -> agents/buy-data -> DataSummary. */
+public class BuyDataActivityTest extends AppTestCase {
+
+    /** The agent allowed contacts before, so the form asks for nothing. */
+    @Before
+    public void allowContacts() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** The names a spinner offers, e.g. "Select Network,MTN,". */
+    private static String offered(Spinner spinner) {
+        StringBuilder names = new StringBuilder();
+        for (int i = 0; i < spinner.getAdapter().getCount(); i++) {
+            Object item = spinner.getAdapter().getItem(i);
+            names.append(item instanceof Network ? ((Network) item).getNetworkName() : ((DataPackage) item).getDescription()).append(',');
+        }
+        return names.toString();
+    }
+
+    private static void pick(Spinner spinner, String name) {
+        spinner.setSelection(Arrays.asList(offered(spinner).split(",")).indexOf(name));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static BuyDataActivity openForm(MainActivity home) {
+        click(home.findViewById(R.id.buy_data));
+        BuyDataActivity form = next(home, BuyDataActivity.class);
+        waitUntil(() -> ((Spinner) form.findViewById(R.id.network)).getAdapter().getCount() > 1);
+        return form;
+    }
+
+    /** Picks the network, then the package once the network's packages arrived. */
+    private static void choose(BuyDataActivity form, String network, String dataPackage) {
+        Spinner packages = form.findViewById(R.id.data);
+        pick(form.findViewById(R.id.network), network);
+        waitUntil(() -> offered(packages).contains(dataPackage));
+        pick(packages, dataPackage);
+    }
+
+    private static DataSummary pay(BuyDataActivity form, int wallet) {
+        click(form.findViewById(R.id.recharge_btn));
+        DataRechargeDetails details = next(form, DataRechargeDetails.class);
+        click(details.findViewById(wallet));
+        click(details.findViewById(R.id.recharge_btn));
+        return next(details, DataSummary.class);
+    }
+
+    @Test
+    public void agentBuysDataForTheOwnNumberAndRetriesIt() {
+        MainActivity home = signIn("agent@tig.test", "agent123", MainActivity.class);
+        BuyDataActivity form = openForm(home);
+        Spinner packages = form.findViewById(R.id.data);
+        assertEquals("Select Network,MTN,Glo,Airtel,", offered(form.findViewById(R.id.network)));
+        choose(form, "MTN", "1GB 30 days");
+        assertEquals("Select Data Package,500MB 30 days,1GB 30 days,5GB 30 days,", offered(packages));
+        assertFalse(form.findViewById(R.id.recharge_btn).isEnabled());
+        click(form.findViewById(R.id.my_number));
+        assertEquals("08039876543", text(form, R.id.phone_number));
+        assertTrue(form.findViewById(R.id.recharge_btn).isEnabled());
+
+        click(form.findViewById(R.id.recharge_btn));
+        DataRechargeDetails details = next(form, DataRechargeDetails.class);
+        assertEquals("2348039876543", text(details, R.id.phone_number));
+        assertEquals("MTN", text(details, R.id.network));
+        assertEquals("1GB 30 days \n1000.0", text(details, R.id.amount));
+        assertEquals("Main wallet \u20a650,000", text(details, R.id.main_wallet));
+        assertEquals("Commission wallet \u20a62,500", text(details, R.id.commission_wallet));
+        click(details.findViewById(R.id.recharge_btn));
+
+        DataSummary summary = next(details, DataSummary.class);
+        assertEquals("Transaction successful", text(summary, R.id.recharge_status_message));
+        assertEquals("\u20a630 commission earned", text(summary, R.id.commission_amount));
+        assertTrue(text(summary, R.id.transaction_id).startsWith("TIG"));
+        assertEquals("2348039876543", text(summary, R.id.mobile_number));
+        assertEquals("MTN", text(summary, R.id.network_name));
+        assertEquals("1GB 30 days", text(summary, R.id.data));
+        assertEquals(49000.0, backend.user("agent@tig.test").get("walletBalance").getAsDouble(), 0);
+        assertEquals(2530.0, backend.user("agent@tig.test").get("walletCommissionBalance").getAsDouble(), 0);
+
+        // Retry goes home, which opens the data form (not the airtime one) filled in.
+        click(summary.findViewById(R.id.retry_recharge));
+        BuyDataActivity again = next(next(summary, MainActivity.class), BuyDataActivity.class);
+        waitUntil(() -> ((Spinner) again.findViewById(R.id.network)).getAdapter().getCount() > 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals("2348039876543", text(again, R.id.phone_number));
+        assertEquals("MTN", ((Network) ((Spinner) again.findViewById(R.id.network)).getSelectedItem()).getNetworkName());
+        waitUntil(() -> offered(again.findViewById(R.id.data)).contains("1GB 30 days"));
+    }
+
+    @Test
+    public void anInsufficientBalanceShowsTheServersMessageAndBackGoesHome() {
+        MainActivity home = signIn("agent@tig.test", "agent123", MainActivity.class);
+        BuyDataActivity form = openForm(home);
+        choose(form, "MTN", "5GB 30 days");
+        type(form, R.id.phone_number, "08031112222");
+        DataSummary summary = pay(form, R.id.commission_wallet);
+        assertEquals("Insufficient balance in the commission wallet", text(summary, R.id.recharge_status_message));
+        assertEquals(R.drawable.ic_cancel_red_24dp,
+                shadowOf(((ImageView) summary.findViewById(R.id.recharge_status_image)).getDrawable()).getCreatedFromResId());
+        assertEquals(View.GONE, summary.findViewById(R.id.commission_amount).getVisibility());
+        assertEquals("2348031112222", text(summary, R.id.mobile_number));
+        assertEquals(50000.0, backend.user("agent@tig.test").get("walletBalance").getAsDouble(), 0);
+        assertEquals(2500.0, backend.user("agent@tig.test").get("walletCommissionBalance").getAsDouble(), 0);
+
+        click(summary.findViewById(R.id.back_button));
+        MainActivity back = next(summary, MainActivity.class);
+        settle();
+        assertEquals(null, shadowOf(back).getNextStartedActivity());
+    }
+
+    /** The phone's contacts: one contact (id 7) with two numbers. */
+    public static class Contacts extends ContentProvider {
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+            if (uri.getPath().startsWith("/data/phones")) {
+                MatrixCursor phones = new MatrixCursor(new String[]{ContactsContract.CommonDataKinds.Phone.NUMBER});
+                if (selection.endsWith("7") || (args != null && args[0].equals("7"))) {
+                    phones.addRow(new Object[]{"0805 000 1111"});
+                    phones.addRow(new Object[]{"(0803) 555-1234"});
+                }
+                return phones;
+            }
+            MatrixCursor contact = new MatrixCursor(new String[]{ContactsContract.Contacts._ID, ContactsContract.Contacts.HAS_PHONE_NUMBER});
+            contact.addRow(new Object[]{"7", "1"});
+            return contact;
+        }
+
+        @Override public boolean onCreate() { return true; }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+    }
+
+    @Test
+    public void recentRechargesAndAContactFillTheForm() {
+        MainActivity home = signIn("agent@tig.test", "agent123", MainActivity.class);
+        String token = SharedPreference.getPreferenceString(home, "accessToken");
+        for (String number : new String[]{"2348030000001", "2348050000002"}) {
+            ApiUtils.getAgentService().performQuickDataRecharge(token,
+                    new AgentBuyDataBody("MAIN", number.startsWith("234805") ? 202 : 101, number)).toBlocking().first();
+        }
+        BuyDataActivity form = openForm(home);
+        RecyclerView recent = form.findViewById(R.id.frequent_recharge);
+        waitUntil(() -> recent.getAdapter().getItemCount() == 2);
+        assertEquals(View.GONE, form.findViewById(R.id.last_three_recharge_layout).getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        click(recent.getLayoutManager().findViewByPosition(0).findViewById(R.id.retry_recharge));
+        assertEquals("2348050000002", text(form, R.id.phone_number));
+        assertEquals("Glo", ((Network) ((Spinner) form.findViewById(R.id.network)).getSelectedItem()).getNetworkName());
+        waitUntil(() -> offered(form.findViewById(R.id.data)).equals("Select Data Package,1GB 14 days,3GB 30 days,"));
+
+        Robolectric.setupContentProvider(Contacts.class, ContactsContract.AUTHORITY);
+        click(form.findViewById(R.id.phone_contact_view));
+        ShadowActivity.IntentForResult picker = shadowOf(form).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_PICK, picker.intent.getAction());
+        shadowOf(form).receiveResult(picker.intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.withAppendedPath(ContactsContract.Contacts.CONTENT_URI, "7")));
+        assertEquals("08035551234", text(form, R.id.phone_number));
+    }
+}
