@@ -345,7 +345,7 @@ public class FundWalletByTransfer extends AppCompatActivity {
         // the charge info and the later fund request.
         commonService.getTransactionReference(SharedPreference.getPreferenceString(getApplicationContext(), "accessToken"))
                 .subscribeOn(Schedulers.io())
-                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<TransactionReferenceResponse>() {
                     @Override
                     public void onCompleted() {
