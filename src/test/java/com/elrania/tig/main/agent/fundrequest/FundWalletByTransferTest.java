@@ -83,10 +83,6 @@ public class FundWalletByTransferTest extends AppTestCase {
         return charge.getTransactionReference();
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     private double walletBalance() {
         return backend.user("agent@tig.test").get("walletBalance").getAsDouble();
     }

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.elrania.tig.AppTestCase;
 import com.elrania.tig.MainActivity;
@@ -28,10 +27,6 @@ public class EditProfileActivityTest extends AppTestCase {
         EditProfileActivity profile = next(home, EditProfileActivity.class);
         waitUntil(() -> text(profile, R.id.first_name).length() > 0);
         return profile;
-    }
-
-    private static String text(EditProfileActivity profile, int id) {
-        return ((TextView) profile.findViewById(id)).getText().toString();
     }
 
     private JsonObject agent() {

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.content.DialogInterface;
 import android.view.View;
 import android.widget.EditText;
@@ -19,7 +18,6 @@ import com.elrania.tig.main.agent.auth.VerificationCodeActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 public class AgentSignupFragmentTest extends AppTestCase {
@@ -29,8 +27,6 @@ public class AgentSignupFragmentTest extends AppTestCase {
 
     /** Opens the sign-up form from the launcher. */
     private void openForm() {
-        // The user grants the storage permission the form asks for.
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         click(login.findViewById(R.id.signup_as_agent));
         form = login.findViewById(R.id.fragment_container);

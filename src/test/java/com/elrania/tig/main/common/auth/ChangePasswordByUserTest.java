@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.widget.EditText;
 
 import androidx.appcompat.widget.Toolbar;
@@ -18,15 +17,12 @@ import com.elrania.tig.main.customer.quickrecharge.CustomerQuickRechargeActivity
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 public class ChangePasswordByUserTest extends AppTestCase {
 
     /** The signed-in customer opens "change password" from the airtime screen's menu. */
     private ChangePasswordByUser open() {
-        // The user grants the contacts permission the airtime screen asks for.
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
         CustomerDashboard dashboard = signIn("customer@tig.test", "customer123", CustomerDashboard.class);
         click(dashboard.findViewById(R.id.buy_airtime_layout));
         CustomerQuickRechargeActivity airtime = next(dashboard, CustomerQuickRechargeActivity.class);

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -35,8 +34,6 @@ public class CustomerDashboardTest extends AppTestCase {
     @Test
     public void customerSeesOwnRechargesNewestFirstAndRepeatsOne() {
         CustomerDashboard dashboard = signIn("customer@tig.test", "customer123", CustomerDashboard.class);
-        shadowOf(dashboard.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
-
         click(dashboard.findViewById(R.id.buy_data_layout));
         next(dashboard, DataActivity.class);
         recharge(dashboard, "08031112222", "500", "MTN");
@@ -107,13 +104,6 @@ public class CustomerDashboardTest extends AppTestCase {
 
     private static RecyclerView list(CustomerDashboard dashboard, int id) {
         return dashboard.findViewById(id);
-    }
-
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     private static String rowText(RecyclerView list, int position, int id) {

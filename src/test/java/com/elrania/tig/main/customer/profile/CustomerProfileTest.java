@@ -4,10 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
@@ -25,7 +23,6 @@ public class CustomerProfileTest extends AppTestCase {
     /** Signs in and opens the profile as the customer would: dashboard, buy airtime, menu, profile. */
     private static CustomerProfileActivity openProfile(String username, String password) {
         CustomerDashboard dashboard = signIn(username, password, CustomerDashboard.class);
-        shadowOf(dashboard.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
         click(dashboard.findViewById(R.id.buy_airtime_layout));
         CustomerQuickRechargeActivity buy = next(dashboard, CustomerQuickRechargeActivity.class);
         ((Toolbar) buy.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.profile, 0);
@@ -35,10 +32,6 @@ public class CustomerProfileTest extends AppTestCase {
     private static CustomerEditProfileActivity openEdit(CustomerProfileActivity profile) {
         click(profile.findViewById(R.id.edit_button));
         return next(profile, CustomerEditProfileActivity.class);
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     private static void assertShows(Activity screen, String first, String last, String email, String mobile) {

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.ContentProvider;
 import android.content.ContentValues;
@@ -140,7 +139,6 @@ public class CustomerQuickRechargeActivityTest extends AppTestCase {
     public void contactPickerFillsTheNumber() {
         Robolectric.setupContentProvider(Contacts.class, ContactsContract.AUTHORITY);
         CustomerQuickRechargeActivity form = loaded(Robolectric.buildActivity(CustomerQuickRechargeActivity.class).setup().get());
-        shadowOf(form.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
         click(form.findViewById(R.id.phone_contact_view));
         Intent pick = shadowOf(form).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, pick.getAction());
@@ -192,15 +190,8 @@ public class CustomerQuickRechargeActivityTest extends AppTestCase {
         }
     }
 
-    /**
-     * Leaves the contacts permission prompt the form opens with unanswered, then waits for the
-     * networks, the transaction reference and the limits the form fetches.
-     */
+    /** Waits for the networks, the transaction reference and the limits the form fetches. */
     public static CustomerQuickRechargeActivity loaded(CustomerQuickRechargeActivity form) {
-        while (shadowOf(form).peekNextStartedActivity() != null
-                && "android.content.pm.action.REQUEST_PERMISSIONS".equals(shadowOf(form).peekNextStartedActivity().getAction())) {
-            shadowOf(form).getNextStartedActivity();
-        }
         Spinner network = form.findViewById(R.id.network);
         waitUntil(() -> network.getAdapter().getCount() > 1
                 && ReflectionHelpers.getField(form, "transactionReference") != null
@@ -228,10 +219,6 @@ public class CustomerQuickRechargeActivityTest extends AppTestCase {
         return ((Network) ((Spinner) form.findViewById(R.id.network)).getSelectedItem()).getNetworkName();
     }
 
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     /** The drawable the summary shows for the status: check for success, cross for failure. */
     static int statusImage(Activity summary) {
         return shadowOf(((ImageView) summary.findViewById(R.id.recharge_status_image)).getDrawable()).getCreatedFromResId();
@@ -239,12 +226,5 @@ public class CustomerQuickRechargeActivityTest extends AppTestCase {
 
     static String dialogMessage() {
         return ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
-    }
-
-    static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 }

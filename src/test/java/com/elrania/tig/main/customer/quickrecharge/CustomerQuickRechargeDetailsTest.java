@@ -5,7 +5,6 @@ import static com.elrania.tig.main.customer.quickrecharge.CustomerQuickRechargeA
 import static com.elrania.tig.main.customer.quickrecharge.CustomerQuickRechargeActivityTest.select;
 import static com.elrania.tig.main.customer.quickrecharge.CustomerQuickRechargeActivityTest.selected;
 import static com.elrania.tig.main.customer.quickrecharge.CustomerQuickRechargeActivityTest.statusImage;
-import static com.elrania.tig.main.customer.quickrecharge.CustomerQuickRechargeActivityTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;

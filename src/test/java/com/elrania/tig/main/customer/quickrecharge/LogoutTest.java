@@ -3,9 +3,6 @@ package com.elrania.tig.main.customer.quickrecharge;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.Manifest;
 
 import androidx.appcompat.widget.Toolbar;
 
@@ -16,14 +13,11 @@ import com.elrania.tig.main.customer.dashboard.CustomerDashboard;
 import com.elrania.tig.model.data.sharedpreference.SharedPreference;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 public class LogoutTest extends AppTestCase {
 
     @Test
     public void logoutFromTheMenuClearsTheSessionAndOpensSignIn() {
-        // The user grants the contacts permission the airtime screen asks for.
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
         CustomerDashboard dashboard = signIn("customer@tig.test", "customer123", CustomerDashboard.class);
         click(dashboard.findViewById(R.id.buy_airtime_layout));
         CustomerQuickRechargeActivity airtime = next(dashboard, CustomerQuickRechargeActivity.class);

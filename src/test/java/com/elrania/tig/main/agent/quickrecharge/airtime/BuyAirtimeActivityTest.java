@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
@@ -27,22 +26,10 @@ import com.elrania.tig.util.apiutils.ApiUtils;
 
 import java.time.Duration;
 
-import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 /** Job 13: the agent's airtime, BuyAirtimeActivity -> RechargeDetailsActivity -> agents/recharge -> summary. */
 public class BuyAirtimeActivityTest extends AppTestCase {
-
-    /** The agent allowed contacts before, so the form asks for nothing. */
-    @Before
-    public void allowContacts() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 
     /** The airtime form once its networks have arrived. */
     private static BuyAirtimeActivity openForm(MainActivity home) {
@@ -127,13 +114,6 @@ public class BuyAirtimeActivityTest extends AppTestCase {
     private static void bought(Activity screen, int amount, int networkId, String msisdn) {
         ApiUtils.getAgentService().performQuickRecharge(SharedPreference.getPreferenceString(screen, "accessToken"),
                 new QuickRechargeBody(amount, "MAIN", networkId, msisdn)).toBlocking().first();
-    }
-
-    /** The row at this position, scrolled into view as the agent would. */
-    private static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        return list.getLayoutManager().findViewByPosition(position);
     }
 
     private static int icon(View image) {

@@ -164,15 +164,8 @@ public class DataActivityTest extends AppTestCase {
         next(details, PaystackPaymentActivity.class);
     }
 
-    /**
-     * Leaves the contacts permission prompt the form opens with unanswered, then waits for the
-     * networks, the transaction reference and the limits the form fetches.
-     */
+    /** Waits for the networks, the transaction reference and the limits the form fetches. */
     static DataActivity loaded(DataActivity form) {
-        while (shadowOf(form).peekNextStartedActivity() != null
-                && "android.content.pm.action.REQUEST_PERMISSIONS".equals(shadowOf(form).peekNextStartedActivity().getAction())) {
-            shadowOf(form).getNextStartedActivity();
-        }
         waitUntil(() -> names(form, R.id.network).size() > 1
                 && ReflectionHelpers.getField(form, "transactionReference") != null
                 && SharedPreference.getAirtimeDataLimitResponse(form, "airtime_data_limit") != null);
@@ -194,9 +187,5 @@ public class DataActivityTest extends AppTestCase {
     static void select(Activity form, int spinnerId, String name) {
         ((Spinner) form.findViewById(spinnerId)).setSelection(names(form, spinnerId).indexOf(name));
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }

@@ -3,7 +3,6 @@ package com.elrania.tig.main.customer.quickrecharge.data;
 import static com.elrania.tig.main.customer.quickrecharge.data.DataActivityTest.loaded;
 import static com.elrania.tig.main.customer.quickrecharge.data.DataActivityTest.names;
 import static com.elrania.tig.main.customer.quickrecharge.data.DataActivityTest.select;
-import static com.elrania.tig.main.customer.quickrecharge.data.DataActivityTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
