@@ -6,12 +6,9 @@ package backend;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
-import java.io.InputStream;
-import java.io.InputStreamReader;
 import java.io.Reader;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.security.SecureRandom;
 import java.util.ArrayList;
@@ -121,17 +118,10 @@ public class Store {
         }
     }
 
-    /** backend.seed names the file; otherwise stubs/backend/seed.json, then backend/seed.json on the class path. */
+    /** backend.seed names the file; otherwise stubs/backend/seed.json. */
     private static Reader openSeed() throws java.io.IOException {
-        Path path = Paths.get(System.getProperty("backend.seed", "stubs/backend/seed.json"));
-        if (Files.exists(path)) {
-            return Files.newBufferedReader(path, StandardCharsets.UTF_8);
-        }
-        InputStream in = Store.class.getResourceAsStream("/backend/seed.json");
-        if (in == null) {
-            throw new java.io.FileNotFoundException(path.toAbsolutePath().toString());
-        }
-        return new InputStreamReader(in, StandardCharsets.UTF_8);
+        return Files.newBufferedReader(Paths.get(System.getProperty("backend.seed", "stubs/backend/seed.json")),
+                StandardCharsets.UTF_8);
     }
 
     int newId() {

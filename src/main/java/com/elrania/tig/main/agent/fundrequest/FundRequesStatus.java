@@ -18,8 +18,8 @@ import butterknife.OnClick;
 
 import com.google.gson.Gson;
 import com.elrania.tig.R;
+import com.elrania.tig.model.response.agent.fundwalletresponse.DataItem;
 import com.elrania.tig.model.response.agent.fundwalletresponse.FundWalletResponse;
-import com.elrania.tig.model.response.agent.transactions.wallettransactions.ContentItem;
 
 import java.text.NumberFormat;
 import java.util.Locale;
@@ -61,11 +61,10 @@ public class FundRequesStatus extends AppCompatActivity {
         });
 
         if ("successful".equals(getIntent().getStringExtra("response_status"))) {
-            Gson gson = new Gson();
-            FundWalletResponse response = gson.fromJson(getIntent().getStringExtra("fund_request_response"),
+            FundWalletResponse response = new Gson().fromJson(getIntent().getStringExtra("fund_request_response"),
                     FundWalletResponse.class);
             // The first data entry is the wallet transaction just made: amount and transaction id.
-            ContentItem funding = gson.fromJson(gson.toJson(response.getData().get(0)), ContentItem.class);
+            DataItem funding = response.getData().get(0);
             statusImage.setImageResource(R.drawable.ic_check_black_72dp);
             statusMessage.setText(getString(R.string.wallet_funded));
             amountView.setText(String.format("%s%s", Html.fromHtml(getString(R.string.naira)),

@@ -144,8 +144,6 @@ public class CustomerQuickRechargeActivity extends AppCompatActivity implements 
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
         getPermissionToReadUserContacts();
         setToolbar();
-        inflateTitlebarMenu();
-        setOnClickListenerToMenuItems();
         configureViews();
         // A missing "user_type" extra becomes an empty string, never null.
         userType = getIntent().getStringExtra("user_type") == null ? "": getIntent().getStringExtra("user_type");
@@ -176,6 +174,9 @@ public class CustomerQuickRechargeActivity extends AppCompatActivity implements 
         // is hidden. With user data, recent transactions load only when online.
         if(userData != null) {
             myNumberCheckBox.setVisibility(View.VISIBLE);
+            // The account menu (profile, password, logout) is for a signed-in customer.
+            inflateTitlebarMenu();
+            setOnClickListenerToMenuItems();
             //Get Customer Recent Transactions
             if (InternetConnectivity.isDeviceConnected(getApplicationContext())) {
                 getQuickRechargeRecentTransactions();

@@ -46,8 +46,8 @@ import rx.schedulers.Schedulers;
 
 /**
  * Confirms an agent's data bundle purchase, paid from the wallet the agent picks. The inputs are
- * BuyDataActivity's string extras: receiver_msisdn, network, network_id, productId, amount,
- * data_name and reference. The outcome goes to the agent DataSummary.
+ * BuyDataActivity's string extras receiver_msisdn, network, productId, amount and data_name. The
+ * outcome goes to the agent DataSummary.
  */
 public class DataRechargeDetails extends AppCompatActivity {
     @BindView(R.id.phone_number)
@@ -207,8 +207,6 @@ public class DataRechargeDetails extends AppCompatActivity {
     private void goToDataSummary(Intent intent) {
         intent.putExtra("network_name", getIntent().getStringExtra("network"));
         intent.putExtra("data_name", getIntent().getStringExtra("data_name"));
-        intent.putExtra("amount", getIntent().getStringExtra("amount"));
-        intent.putExtra("receiver_msisdn", getIntent().getStringExtra("receiver_msisdn"));
         startActivity(intent);
         finish();
     }
