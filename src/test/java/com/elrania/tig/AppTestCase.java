@@ -11,18 +11,24 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.elrania.tig.main.common.auth.LoginActivity;
+import com.elrania.tig.model.network.DataPackage;
+import com.elrania.tig.model.network.Network;
 import com.elrania.tig.model.response.common.paystackPaymentResponse.PaystackSuccessResponse;
 import com.elrania.tig.util.apiutils.ApiUtils;
 import com.google.gson.Gson;
 
 import java.net.URI;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -31,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import backend.BackendStub;
 
@@ -98,6 +105,50 @@ public abstract class AppTestCase {
     /** The text the TextView (or EditText) with this id shows. */
     protected static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** The text the TextView with this id inside the view (e.g. a list row) shows. */
+    protected static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    /** What a spinner offers, in order: network names or data package descriptions. */
+    protected static List<String> names(Spinner spinner) {
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < spinner.getAdapter().getCount(); i++) {
+            names.add(name(spinner.getAdapter().getItem(i)));
+        }
+        return names;
+    }
+
+    /** Picks the entry with this name as a tap in the spinner's list would. */
+    protected static void pick(Spinner spinner, String name) {
+        spinner.setSelection(names(spinner).indexOf(name));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The name of the entry the spinner shows as selected. */
+    protected static String selected(Spinner spinner) {
+        return name(spinner.getSelectedItem());
+    }
+
+    private static String name(Object item) {
+        return item instanceof Network ? ((Network) item).getNetworkName() : ((DataPackage) item).getDescription();
+    }
+
+    /** The drawable a summary's status image shows: a check for success, a cross for failure. */
+    protected static int statusImage(Activity summary) {
+        return shadowOf(((ImageView) summary.findViewById(R.id.recharge_status_image)).getDrawable()).getCreatedFromResId();
+    }
+
+    /** The drawable a transaction row shows as its status image's background. */
+    protected static int statusBackground(View row) {
+        return shadowOf(row.findViewById(R.id.transaction_status_image).getBackground()).getCreatedFromResId();
+    }
+
+    /** The message of the latest dialog shown. */
+    protected static String dialogMessage() {
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
     }
 
     /** The row at this position, scrolled into view as the user would. */

@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,7 +16,6 @@ import com.elrania.tig.main.agent.profile.EditProfileActivity;
 import com.elrania.tig.main.agent.quickrecharge.airtime.BuyAirtimeActivity;
 import com.elrania.tig.main.agent.quickrecharge.data.BuyDataActivity;
 import com.elrania.tig.model.data.sharedpreference.SharedPreference;
-import com.elrania.tig.model.network.Network;
 import com.elrania.tig.model.requests.agent.agentbuydatabody.AgentBuyDataBody;
 import com.elrania.tig.model.requests.agent.quickrechargebody.QuickRechargeBody;
 import com.elrania.tig.service.AgentService;
@@ -30,25 +28,17 @@ import org.junit.Test;
 /** Job 12: the agent's home, MainActivity. */
 public class MainActivityTest extends AppTestCase {
 
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
     private static String opened(Activity from) {
         waitUntil(() -> shadowOf(from).peekNextStartedActivity() != null);
         return shadowOf(from).getNextStartedActivity().getComponent().getClassName();
     }
 
-    private static int icon(View view) {
-        return shadowOf(view.getBackground()).getCreatedFromResId();
-    }
-
     /** The network a buy screen shows once its networks arrived and its timer applied the extras. */
-    private static String selectedNetwork(Activity screen) {
+    private static String refilledNetwork(Activity screen) {
         Spinner spinner = screen.findViewById(R.id.network);
         waitUntil(() -> spinner.getAdapter().getCount() > 1);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        return ((Network) spinner.getSelectedItem()).getNetworkName();
+        return selected(spinner);
     }
 
     @Test
@@ -87,7 +77,7 @@ public class MainActivityTest extends AppTestCase {
         assertEquals(View.GONE, home.findViewById(R.id.no_recent_transactions).getVisibility());
 
         View failed = row(list, 0);
-        assertEquals(R.drawable.ic_cancel_black_24dp, icon(failed.findViewById(R.id.transaction_status_image)));
+        assertEquals(R.drawable.ic_cancel_black_24dp, statusBackground(failed));
         assertEquals(View.GONE, failed.findViewById(R.id.retry_recharge).getVisibility());
         assertEquals("Glo", text(failed, R.id.transaction_network));
 
@@ -99,7 +89,7 @@ public class MainActivityTest extends AppTestCase {
         assertTrue(text(data, R.id.reference_id).startsWith("Ref: TIG"));
         assertEquals("data transfer", text(data, R.id.transaction_type));
         assertEquals("30.00", text(data, R.id.transaction_commission_amount));
-        assertEquals(R.drawable.ic_check_circle_black_24dp, icon(data.findViewById(R.id.transaction_status_image)));
+        assertEquals(R.drawable.ic_check_circle_black_24dp, statusBackground(data));
 
         View airtime = row(list, 2);
         assertEquals("airtime transfer", text(airtime, R.id.transaction_type));
@@ -108,12 +98,12 @@ public class MainActivityTest extends AppTestCase {
         click(data.findViewById(R.id.retry_recharge));
         BuyDataActivity buyData = next(home, BuyDataActivity.class);
         assertEquals("2348039876543", text(buyData, R.id.phone_number));
-        assertEquals("MTN", selectedNetwork(buyData));
+        assertEquals("MTN", refilledNetwork(buyData));
 
         click(row(list, 2).findViewById(R.id.retry_recharge));
         BuyAirtimeActivity buyAirtime = next(home, BuyAirtimeActivity.class);
         assertEquals("2348031112222", text(buyAirtime, R.id.phone_number));
         assertEquals("600", text(buyAirtime, R.id.amount));
-        assertEquals("MTN", selectedNetwork(buyAirtime));
+        assertEquals("MTN", refilledNetwork(buyAirtime));
     }
 }

@@ -27,6 +27,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.parceler.Parcels;
 
+import backend.PaymentGateway;
+
 public class FundWalletByTransferTest extends AppTestCase {
 
     private MainActivity home;
@@ -71,13 +73,6 @@ public class FundWalletByTransferTest extends AppTestCase {
         return payment;
     }
 
-    /** What the payment screen hands back for a verified card payment of this reference. */
-    private static Intent cardPayment(String reference, int amount) {
-        return new Intent().putExtra("response", "{\"status\":\"true\",\"message\":\"Verification successful\","
-                + "\"data\":{\"id\":4242,\"reference\":\"" + reference + "\",\"status\":\"success\","
-                + "\"channel\":\"card\",\"authorization\":{\"last4\":\"4081\"},\"amount\":" + amount * 100 + "}}");
-    }
-
     private static String reference(Intent payment) {
         PaystackChargeInfo charge = Parcels.unwrap(payment.getExtras().getParcelable("payment_info"));
         return charge.getTransactionReference();
@@ -98,8 +93,7 @@ public class FundWalletByTransferTest extends AppTestCase {
         Intent payment = payFor(fund, 1500);
 
         String reference = reference(payment);
-        backend.setPaymentGateway(ref -> ref.equals(reference) ? 1500 : 0);
-        shadowOf(fund).receiveResult(payment, 2308, cardPayment(reference, 1500));
+        shadowOf(fund).receiveResult(payment, 2308, paidCardResult(reference, 1500));
         FundRequesStatus status = next(fund, FundRequesStatus.class);
         assertEquals(fund.getString(R.string.wallet_funded), text(status, R.id.status_message));
         assertEquals("\u20a61,500", text(status, R.id.amount));
@@ -156,9 +150,11 @@ public class FundWalletByTransferTest extends AppTestCase {
         assertNull(shadowOf(fund).peekNextStartedActivity());
         assertEquals(50000, walletBalance(), 0);
 
-        // A payment result the backend cannot confirm is refused (402).
+        // A payment result the backend cannot confirm is refused (402): the gateway has it unpaid.
         payment = payFor(fund, 500);
-        shadowOf(fund).receiveResult(payment, 2308, cardPayment(reference(payment), 500));
+        Intent result = paidCardResult(reference(payment), 500);
+        backend.setPaymentGateway(PaymentGateway.UNPAID);
+        shadowOf(fund).receiveResult(payment, 2308, result);
         FundRequesStatus status = next(fund, FundRequesStatus.class);
         assertEquals("Payment was not received", text(status, R.id.status_message));
         assertEquals(View.GONE, status.findViewById(R.id.amount).getVisibility());

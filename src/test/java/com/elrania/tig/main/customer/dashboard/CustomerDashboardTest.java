@@ -7,9 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,7 +19,6 @@ import com.elrania.tig.main.customer.quickrecharge.CustomerQuickRechargeDetails;
 import com.elrania.tig.main.customer.quickrecharge.data.DataActivity;
 import com.elrania.tig.main.customer.quickrecharge.quickrechargesummary.CustomerQuickRechargeSummary;
 import com.elrania.tig.model.data.sharedpreference.SharedPreference;
-import com.elrania.tig.model.network.Network;
 
 import java.time.Duration;
 
@@ -45,19 +42,19 @@ public class CustomerDashboardTest extends AppTestCase {
         recharge(dashboard, "08053334444", "150", "Glo");
         click(dashboard.findViewById(R.id.my_transaction_layout));
         waitUntil(() -> list(dashboard, R.id.recent_transactions).getAdapter().getItemCount() == 2);
-        assertEquals("08053334444", rowText(list(dashboard, R.id.recent_transactions), 0, R.id.transaction_phone_number));
-        assertEquals("08031112222", rowText(list(dashboard, R.id.recent_transactions), 1, R.id.transaction_phone_number));
+        assertEquals("08053334444", text(row(list(dashboard, R.id.recent_transactions), 0), R.id.transaction_phone_number));
+        assertEquals("08031112222", text(row(list(dashboard, R.id.recent_transactions), 1), R.id.transaction_phone_number));
         RecyclerView frequent = list(dashboard, R.id.frequent_recharge);
-        assertEquals("Glo", rowText(frequent, 0, R.id.transaction_network));
+        assertEquals("Glo", text(row(frequent, 0), R.id.transaction_network));
 
         click(row(frequent, 1).findViewById(R.id.retry_recharge));
         CustomerQuickRechargeActivity buy = next(dashboard, CustomerQuickRechargeActivity.class);
         Spinner network = buy.findViewById(R.id.network);
         waitUntil(() -> network.getAdapter().getCount() > 1);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertEquals("08031112222", ((EditText) buy.findViewById(R.id.phone_number)).getText().toString());
-        assertEquals("500", ((EditText) buy.findViewById(R.id.amount)).getText().toString());
-        assertEquals("MTN", ((Network) network.getSelectedItem()).getNetworkName());
+        assertEquals("08031112222", text(buy, R.id.phone_number));
+        assertEquals("500", text(buy, R.id.amount));
+        assertEquals("MTN", selected(network));
     }
 
     @Test
@@ -86,11 +83,7 @@ public class CustomerDashboardTest extends AppTestCase {
         Spinner network = buy.findViewById(R.id.network);
         waitUntil(() -> network.getAdapter().getCount() > 1
                 && SharedPreference.getAirtimeDataLimitResponse(buy, "airtime_data_limit") != null);
-        for (int i = 0; i < network.getAdapter().getCount(); i++) {
-            if (((Network) network.getAdapter().getItem(i)).getNetworkName().equals(networkName)) {
-                network.setSelection(i);
-            }
-        }
+        pick(network, networkName);
         type(buy, R.id.phone_number, msisdn);
         type(buy, R.id.amount, amount);
         click(buy.findViewById(R.id.recharge_btn));
@@ -99,14 +92,10 @@ public class CustomerDashboardTest extends AppTestCase {
         Intent payment = shadowOf(details).getNextStartedActivity();
         shadowOf(details).receiveResult(payment, 2308, paidCardResult("PSK-" + msisdn, Double.parseDouble(amount)));
         CustomerQuickRechargeSummary summary = next(details, CustomerQuickRechargeSummary.class);
-        assertEquals(msisdn, ((TextView) summary.findViewById(R.id.mobile_number)).getText().toString());
+        assertEquals(msisdn, text(summary, R.id.mobile_number));
     }
 
     private static RecyclerView list(CustomerDashboard dashboard, int id) {
         return dashboard.findViewById(id);
-    }
-
-    private static String rowText(RecyclerView list, int position, int id) {
-        return ((TextView) row(list, position).findViewById(id)).getText().toString();
     }
 }

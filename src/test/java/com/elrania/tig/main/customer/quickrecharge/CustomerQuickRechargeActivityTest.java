@@ -6,38 +6,29 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.ContactsContract;
 import android.view.View;
 import android.widget.Button;
-import android.widget.ImageView;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elrania.tig.AppTestCase;
 import com.elrania.tig.R;
+import com.elrania.tig.TestContacts;
 import com.elrania.tig.main.common.PaystackPaymentActivity;
 import com.elrania.tig.main.customer.dashboard.CustomerDashboard;
 import com.elrania.tig.main.customer.quickrecharge.quickrechargesummary.CustomerQuickRechargeSummary;
 import com.elrania.tig.model.data.sharedpreference.SharedPreference;
-import com.elrania.tig.model.network.Network;
 import com.elrania.tig.model.transactions.PaystackChargeInfo;
 
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 import org.junit.Test;
 import org.parceler.Parcels;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 public class CustomerQuickRechargeActivityTest extends AppTestCase {
@@ -47,12 +38,12 @@ public class CustomerQuickRechargeActivityTest extends AppTestCase {
         CustomerDashboard dashboard = signIn("customer@tig.test", "customer123", CustomerDashboard.class);
         click(dashboard.findViewById(R.id.buy_airtime_layout));
         CustomerQuickRechargeActivity form = loaded(next(dashboard, CustomerQuickRechargeActivity.class));
-        assertEquals(Arrays.asList("Select Network", "MTN", "Glo", "9mobile"), names(form));
+        assertEquals(Arrays.asList("Select Network", "MTN", "Glo", "9mobile"), names(form.findViewById(R.id.network)));
         assertEquals(50000, SharedPreference.getAirtimeDataLimitResponse(form, "airtime_data_limit").getData().get(0).getAirtimeLimit(), 0);
 
         type(form, R.id.phone_number, "08031112222");
         click(form.findViewById(R.id.five_hundred_naira));
-        select(form, "MTN");
+        pick(form.findViewById(R.id.network), "MTN");
         click(form.findViewById(R.id.recharge_btn));
         CustomerQuickRechargeDetails details = next(form, CustomerQuickRechargeDetails.class);
         assertEquals("08031112222", text(details, R.id.phone_number));
@@ -91,11 +82,11 @@ public class CustomerQuickRechargeActivityTest extends AppTestCase {
         waitUntil(() -> recent.getAdapter().getItemCount() == 1);
         assertEquals(View.GONE, again.findViewById(R.id.no_recent_transactions).getVisibility());
         View row = row(recent, 0);
-        assertEquals("08031112222", ((TextView) row.findViewById(R.id.transaction_phone_number)).getText().toString());
+        assertEquals("08031112222", text(row, R.id.transaction_phone_number));
         click(row.findViewById(R.id.retry_recharge));
         assertEquals("08031112222", text(again, R.id.phone_number));
         assertEquals("500", text(again, R.id.amount));
-        assertEquals("MTN", selected(again));
+        assertEquals("MTN", selected(again.findViewById(R.id.network)));
         assertTrue(again.findViewById(R.id.recharge_btn).isEnabled());
     }
 
@@ -116,7 +107,7 @@ public class CustomerQuickRechargeActivityTest extends AppTestCase {
 
         type(form, R.id.phone_number, "08031112222");
         assertFalse(recharge.isEnabled()); // still "Select Network"
-        select(form, "Glo");
+        pick(form.findViewById(R.id.network), "Glo");
         assertTrue(recharge.isEnabled());
         type(form, R.id.phone_number, "0803111222");
         assertFalse(recharge.isEnabled()); // fewer than 11 digits
@@ -125,7 +116,7 @@ public class CustomerQuickRechargeActivityTest extends AppTestCase {
         assertFalse(recharge.isEnabled());
         type(form, R.id.amount, "200");
         assertTrue(recharge.isEnabled());
-        select(form, "Select Network");
+        pick(form.findViewById(R.id.network), "Select Network");
         assertFalse(recharge.isEnabled());
 
         assertEquals(View.VISIBLE, form.findViewById(R.id.my_number).getVisibility());
@@ -137,7 +128,7 @@ public class CustomerQuickRechargeActivityTest extends AppTestCase {
 
     @Test
     public void contactPickerFillsTheNumber() {
-        Robolectric.setupContentProvider(Contacts.class, ContactsContract.AUTHORITY);
+        TestContacts.install("7", "(0803) 555-6666");
         CustomerQuickRechargeActivity form = loaded(Robolectric.buildActivity(CustomerQuickRechargeActivity.class).setup().get());
         click(form.findViewById(R.id.phone_contact_view));
         Intent pick = shadowOf(form).getNextStartedActivityForResult().intent;
@@ -148,48 +139,6 @@ public class CustomerQuickRechargeActivityTest extends AppTestCase {
         assertEquals("08035556666", text(form, R.id.phone_number));
     }
 
-    /** The phone's address book: contact 7 has the number "(0803) 555-6666". */
-    public static class Contacts extends ContentProvider {
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
-            if (uri.getPath().startsWith("/contacts/")) {
-                MatrixCursor contact = new MatrixCursor(new String[]{ContactsContract.Contacts._ID, ContactsContract.Contacts.HAS_PHONE_NUMBER});
-                contact.addRow(new Object[]{uri.getLastPathSegment(), "1"});
-                return contact;
-            }
-            MatrixCursor phones = new MatrixCursor(new String[]{ContactsContract.CommonDataKinds.Phone.NUMBER});
-            if ("7".equals(args[0])) {
-                phones.addRow(new Object[]{"(0803) 555-6666"});
-            }
-            return phones;
-        }
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
-    }
-
     /** Waits for the networks, the transaction reference and the limits the form fetches. */
     public static CustomerQuickRechargeActivity loaded(CustomerQuickRechargeActivity form) {
         Spinner network = form.findViewById(R.id.network);
@@ -197,34 +146,5 @@ public class CustomerQuickRechargeActivityTest extends AppTestCase {
                 && ReflectionHelpers.getField(form, "transactionReference") != null
                 && SharedPreference.getAirtimeDataLimitResponse(form, "airtime_data_limit") != null);
         return form;
-    }
-
-    static List<String> names(Activity form) {
-        Spinner network = form.findViewById(R.id.network);
-        List<String> names = new ArrayList<>();
-        for (int i = 0; i < network.getAdapter().getCount(); i++) {
-            names.add(((Network) network.getAdapter().getItem(i)).getNetworkName());
-        }
-        return names;
-    }
-
-    /** Picks a network as a tap in the spinner's list would. */
-    static void select(Activity form, String name) {
-        Spinner network = form.findViewById(R.id.network);
-        network.setSelection(names(form).indexOf(name));
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
-
-    static String selected(Activity form) {
-        return ((Network) ((Spinner) form.findViewById(R.id.network)).getSelectedItem()).getNetworkName();
-    }
-
-    /** The drawable the summary shows for the status: check for success, cross for failure. */
-    static int statusImage(Activity summary) {
-        return shadowOf(((ImageView) summary.findViewById(R.id.recharge_status_image)).getDrawable()).getCreatedFromResId();
-    }
-
-    static String dialogMessage() {
-        return ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
     }
 }

@@ -1,10 +1,6 @@
 package com.elrania.tig.main.customer.quickrecharge;
 
-import static com.elrania.tig.main.customer.quickrecharge.CustomerQuickRechargeActivityTest.dialogMessage;
 import static com.elrania.tig.main.customer.quickrecharge.CustomerQuickRechargeActivityTest.loaded;
-import static com.elrania.tig.main.customer.quickrecharge.CustomerQuickRechargeActivityTest.select;
-import static com.elrania.tig.main.customer.quickrecharge.CustomerQuickRechargeActivityTest.selected;
-import static com.elrania.tig.main.customer.quickrecharge.CustomerQuickRechargeActivityTest.statusImage;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -38,7 +34,7 @@ public class CustomerQuickRechargeDetailsTest extends AppTestCase {
     private static CustomerQuickRechargeDetails preview(CustomerQuickRechargeActivity form, String msisdn, String amount, String network) {
         type(form, R.id.phone_number, msisdn);
         type(form, R.id.amount, amount);
-        select(form, network);
+        pick(form.findViewById(R.id.network), network);
         click(form.findViewById(R.id.recharge_btn));
         return next(form, CustomerQuickRechargeDetails.class);
     }
@@ -93,7 +89,7 @@ public class CustomerQuickRechargeDetailsTest extends AppTestCase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals("08051112222", text(retry, R.id.phone_number));
         assertEquals("500", text(retry, R.id.amount));
-        assertEquals("Glo", selected(retry));
+        assertEquals("Glo", selected(retry.findViewById(R.id.network)));
 
         click(retry.findViewById(R.id.recharge_btn));
         CustomerQuickRechargeSummary paid = pay(next(retry, CustomerQuickRechargeDetails.class), 500);

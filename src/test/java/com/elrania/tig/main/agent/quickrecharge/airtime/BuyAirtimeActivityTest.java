@@ -8,9 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,11 +18,11 @@ import com.elrania.tig.R;
 import com.elrania.tig.main.agent.quickrecharge.RechargeDetailsActivity;
 import com.elrania.tig.main.agent.quickrecharge.quickrechargesummary.AgentQuickRechargeSummary;
 import com.elrania.tig.model.data.sharedpreference.SharedPreference;
-import com.elrania.tig.model.network.Network;
 import com.elrania.tig.model.requests.agent.quickrechargebody.QuickRechargeBody;
 import com.elrania.tig.util.apiutils.ApiUtils;
 
 import java.time.Duration;
+import java.util.Arrays;
 
 import org.junit.Test;
 
@@ -40,24 +38,10 @@ public class BuyAirtimeActivityTest extends AppTestCase {
         return form;
     }
 
-    private static void pick(BuyAirtimeActivity form, String networkName) {
-        Spinner spinner = form.findViewById(R.id.network);
-        for (int i = 0; i < spinner.getAdapter().getCount(); i++) {
-            if (((Network) spinner.getAdapter().getItem(i)).getNetworkName().equals(networkName)) {
-                spinner.setSelection(i);
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static String selectedNetwork(Activity form) {
-        return ((Network) ((Spinner) form.findViewById(R.id.network)).getSelectedItem()).getNetworkName();
-    }
-
     private static RechargeDetailsActivity fillAndPreview(BuyAirtimeActivity form, String number, String amount, String network) {
         type(form, R.id.phone_number, number);
         type(form, R.id.amount, amount);
-        pick(form, network);
+        pick(form.findViewById(R.id.network), network);
         click(form.findViewById(R.id.recharge_btn));
         return next(form, RechargeDetailsActivity.class);
     }
@@ -76,7 +60,7 @@ public class BuyAirtimeActivityTest extends AppTestCase {
         click(form.findViewById(R.id.one_hundred_naira));
         click(form.findViewById(R.id.five_hundred_naira));
         assertEquals("600", text(form, R.id.amount));
-        pick(form, "MTN");
+        pick(form.findViewById(R.id.network), "MTN");
         assertTrue(form.findViewById(R.id.recharge_btn).isEnabled());
         click(form.findViewById(R.id.recharge_btn));
 
@@ -106,7 +90,7 @@ public class BuyAirtimeActivityTest extends AppTestCase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals("2348031112222", text(again, R.id.phone_number));
         assertEquals("600", text(again, R.id.amount));
-        assertEquals("MTN", selectedNetwork(again));
+        assertEquals("MTN", selected(again.findViewById(R.id.network)));
         assertTrue(again.findViewById(R.id.recharge_btn).isEnabled());
     }
 
@@ -116,20 +100,11 @@ public class BuyAirtimeActivityTest extends AppTestCase {
                 new QuickRechargeBody(amount, "MAIN", networkId, msisdn)).toBlocking().first();
     }
 
-    private static int icon(View image) {
-        return shadowOf(((ImageView) image).getDrawable()).getCreatedFromResId();
-    }
-
     @Test
     public void formOffersAirtimeNetworksChecksItsFieldsAndRefillsFromTheLastThreeRecharges() {
         MainActivity home = signIn("agent@tig.test", "agent123", MainActivity.class);
         BuyAirtimeActivity form = openForm(home);
-        Spinner spinner = form.findViewById(R.id.network);
-        StringBuilder names = new StringBuilder();
-        for (int i = 0; i < spinner.getAdapter().getCount(); i++) {
-            names.append(((Network) spinner.getAdapter().getItem(i)).getNetworkName()).append(',');
-        }
-        assertEquals("Select Network,MTN,Glo,9mobile,", names.toString());
+        assertEquals(Arrays.asList("Select Network", "MTN", "Glo", "9mobile"), names(form.findViewById(R.id.network)));
         waitUntil(() -> form.findViewById(R.id.no_last_three_recharge).getVisibility() == View.VISIBLE);
 
         View recharge = form.findViewById(R.id.recharge_btn);
@@ -138,7 +113,7 @@ public class BuyAirtimeActivityTest extends AppTestCase {
             click(form.findViewById(preset));
         }
         assertEquals("1650", text(form, R.id.amount));
-        pick(form, "Glo");
+        pick(form.findViewById(R.id.network), "Glo");
         type(form, R.id.phone_number, "0803111222");
         assertFalse(recharge.isEnabled());
         type(form, R.id.phone_number, "08031112222");
@@ -147,7 +122,7 @@ public class BuyAirtimeActivityTest extends AppTestCase {
         assertFalse(recharge.isEnabled());
         type(form, R.id.amount, "200");
         assertTrue(recharge.isEnabled());
-        pick(form, "Select Network");
+        pick(form.findViewById(R.id.network), "Select Network");
         assertFalse(recharge.isEnabled());
         form.onBackPressed();
 
@@ -159,13 +134,13 @@ public class BuyAirtimeActivityTest extends AppTestCase {
         RecyclerView recent = again.findViewById(R.id.frequent_recharge);
         waitUntil(() -> recent.getAdapter().getItemCount() == 3);
         assertEquals(View.GONE, again.findViewById(R.id.no_last_three_recharge).getVisibility());
-        assertEquals("2348030000004", ((TextView) row(recent, 0).findViewById(R.id.transaction_phone_number)).getText().toString());
+        assertEquals("2348030000004", text(row(recent, 0), R.id.transaction_phone_number));
         View third = row(recent, 2);
-        assertEquals("Glo", ((TextView) third.findViewById(R.id.transaction_network)).getText().toString());
+        assertEquals("Glo", text(third, R.id.transaction_network));
         click(third.findViewById(R.id.retry_recharge));
         assertEquals("2348050000002", text(again, R.id.phone_number));
         assertEquals("200", text(again, R.id.amount));
-        assertEquals("Glo", selectedNetwork(again));
+        assertEquals("Glo", selected(again.findViewById(R.id.network)));
         assertTrue(again.findViewById(R.id.recharge_btn).isEnabled());
     }
 
@@ -175,7 +150,7 @@ public class BuyAirtimeActivityTest extends AppTestCase {
         AgentQuickRechargeSummary paid = pay(fillAndPreview(openForm(home), "08051234567", "2000", "Glo"), R.id.commission_wallet);
         assertEquals("Transaction successful", text(paid, R.id.recharge_status_message));
         assertEquals("\u20a680 commission earned", text(paid, R.id.commission_amount));
-        assertEquals(R.drawable.ic_check_black_72dp, icon(paid.findViewById(R.id.recharge_status_image)));
+        assertEquals(R.drawable.ic_check_black_72dp, statusImage(paid));
         assertEquals(50000.0, backend.user("agent@tig.test").get("walletBalance").getAsDouble(), 0);
         assertEquals(580.0, backend.user("agent@tig.test").get("walletCommissionBalance").getAsDouble(), 0);
 
@@ -186,7 +161,7 @@ public class BuyAirtimeActivityTest extends AppTestCase {
         assertEquals("Commission wallet \u20a62,500", text(details, R.id.commission_wallet));
         AgentQuickRechargeSummary refused = pay(details, R.id.commission_wallet);
         assertEquals("Transaction failed", text(refused, R.id.recharge_status_message));
-        assertEquals(R.drawable.ic_cancel_red_24dp, icon(refused.findViewById(R.id.recharge_status_image)));
+        assertEquals(R.drawable.ic_cancel_red_24dp, statusImage(refused));
         assertEquals(View.GONE, refused.findViewById(R.id.commission_amount).getVisibility());
         assertEquals("2348051234567", text(refused, R.id.mobile_number));
         assertEquals("\u20a61000", text(refused, R.id.amount));

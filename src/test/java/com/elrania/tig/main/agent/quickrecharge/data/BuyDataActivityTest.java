@@ -6,16 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.ContactsContract;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.Spinner;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,9 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.elrania.tig.AppTestCase;
 import com.elrania.tig.MainActivity;
 import com.elrania.tig.R;
+import com.elrania.tig.TestContacts;
 import com.elrania.tig.model.data.sharedpreference.SharedPreference;
-import com.elrania.tig.model.network.DataPackage;
-import com.elrania.tig.model.network.Network;
 import com.elrania.tig.model.requests.agent.agentbuydatabody.AgentBuyDataBody;
 import com.elrania.tig.util.apiutils.ApiUtils;
 
@@ -33,26 +27,10 @@ import java.time.Duration;
 import java.util.Arrays;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 
 /** Job 14: the agent's data, BuyDataActivity -> DataRechargeDetails -> agents/buy-data -> DataSummary. */
 public class BuyDataActivityTest extends AppTestCase {
-
-    /** The names a spinner offers, e.g. "Select Network,MTN,". */
-    private static String offered(Spinner spinner) {
-        StringBuilder names = new StringBuilder();
-        for (int i = 0; i < spinner.getAdapter().getCount(); i++) {
-            Object item = spinner.getAdapter().getItem(i);
-            names.append(item instanceof Network ? ((Network) item).getNetworkName() : ((DataPackage) item).getDescription()).append(',');
-        }
-        return names.toString();
-    }
-
-    private static void pick(Spinner spinner, String name) {
-        spinner.setSelection(Arrays.asList(offered(spinner).split(",")).indexOf(name));
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     private static BuyDataActivity openForm(MainActivity home) {
         click(home.findViewById(R.id.buy_data));
@@ -65,7 +43,7 @@ public class BuyDataActivityTest extends AppTestCase {
     private static void choose(BuyDataActivity form, String network, String dataPackage) {
         Spinner packages = form.findViewById(R.id.data);
         pick(form.findViewById(R.id.network), network);
-        waitUntil(() -> offered(packages).contains(dataPackage));
+        waitUntil(() -> names(packages).contains(dataPackage));
         pick(packages, dataPackage);
     }
 
@@ -82,9 +60,9 @@ public class BuyDataActivityTest extends AppTestCase {
         MainActivity home = signIn("agent@tig.test", "agent123", MainActivity.class);
         BuyDataActivity form = openForm(home);
         Spinner packages = form.findViewById(R.id.data);
-        assertEquals("Select Network,MTN,Glo,Airtel,", offered(form.findViewById(R.id.network)));
+        assertEquals(Arrays.asList("Select Network", "MTN", "Glo", "Airtel"), names(form.findViewById(R.id.network)));
         choose(form, "MTN", "1GB 30 days");
-        assertEquals("Select Data Package,500MB 30 days,1GB 30 days,5GB 30 days,", offered(packages));
+        assertEquals(Arrays.asList("Select Data Package", "500MB 30 days", "1GB 30 days", "5GB 30 days"), names(packages));
         assertFalse(form.findViewById(R.id.recharge_btn).isEnabled());
         click(form.findViewById(R.id.my_number));
         assertEquals("08039876543", text(form, R.id.phone_number));
@@ -115,8 +93,8 @@ public class BuyDataActivityTest extends AppTestCase {
         waitUntil(() -> ((Spinner) again.findViewById(R.id.network)).getAdapter().getCount() > 1);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals("2348039876543", text(again, R.id.phone_number));
-        assertEquals("MTN", ((Network) ((Spinner) again.findViewById(R.id.network)).getSelectedItem()).getNetworkName());
-        waitUntil(() -> offered(again.findViewById(R.id.data)).contains("1GB 30 days"));
+        assertEquals("MTN", selected(again.findViewById(R.id.network)));
+        waitUntil(() -> names(again.findViewById(R.id.data)).contains("1GB 30 days"));
     }
 
     @Test
@@ -127,8 +105,7 @@ public class BuyDataActivityTest extends AppTestCase {
         type(form, R.id.phone_number, "08031112222");
         DataSummary summary = pay(form, R.id.commission_wallet);
         assertEquals("Insufficient balance in the commission wallet", text(summary, R.id.recharge_status_message));
-        assertEquals(R.drawable.ic_cancel_red_24dp,
-                shadowOf(((ImageView) summary.findViewById(R.id.recharge_status_image)).getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.ic_cancel_red_24dp, statusImage(summary));
         assertEquals(View.GONE, summary.findViewById(R.id.commission_amount).getVisibility());
         assertEquals("2348031112222", text(summary, R.id.mobile_number));
         assertEquals(50000.0, backend.user("agent@tig.test").get("walletBalance").getAsDouble(), 0);
@@ -138,30 +115,6 @@ public class BuyDataActivityTest extends AppTestCase {
         MainActivity back = next(summary, MainActivity.class);
         settle();
         assertEquals(null, shadowOf(back).getNextStartedActivity());
-    }
-
-    /** The phone's contacts: one contact (id 7) with two numbers. */
-    public static class Contacts extends ContentProvider {
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
-            if (uri.getPath().startsWith("/data/phones")) {
-                MatrixCursor phones = new MatrixCursor(new String[]{ContactsContract.CommonDataKinds.Phone.NUMBER});
-                if (selection.endsWith("7") || (args != null && args[0].equals("7"))) {
-                    phones.addRow(new Object[]{"0805 000 1111"});
-                    phones.addRow(new Object[]{"(0803) 555-1234"});
-                }
-                return phones;
-            }
-            MatrixCursor contact = new MatrixCursor(new String[]{ContactsContract.Contacts._ID, ContactsContract.Contacts.HAS_PHONE_NUMBER});
-            contact.addRow(new Object[]{"7", "1"});
-            return contact;
-        }
-
-        @Override public boolean onCreate() { return true; }
-        @Override public String getType(Uri uri) { return null; }
-        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
-        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
-        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
     }
 
     @Test
@@ -179,10 +132,10 @@ public class BuyDataActivityTest extends AppTestCase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         click(recent.getLayoutManager().findViewByPosition(0).findViewById(R.id.retry_recharge));
         assertEquals("2348050000002", text(form, R.id.phone_number));
-        assertEquals("Glo", ((Network) ((Spinner) form.findViewById(R.id.network)).getSelectedItem()).getNetworkName());
-        waitUntil(() -> offered(form.findViewById(R.id.data)).equals("Select Data Package,1GB 14 days,3GB 30 days,"));
+        assertEquals("Glo", selected(form.findViewById(R.id.network)));
+        waitUntil(() -> names(form.findViewById(R.id.data)).equals(Arrays.asList("Select Data Package", "1GB 14 days", "3GB 30 days")));
 
-        Robolectric.setupContentProvider(Contacts.class, ContactsContract.AUTHORITY);
+        TestContacts.install("7", "0805 000 1111", "(0803) 555-1234"); // the last number wins
         click(form.findViewById(R.id.phone_contact_view));
         ShadowActivity.IntentForResult picker = shadowOf(form).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_PICK, picker.intent.getAction());

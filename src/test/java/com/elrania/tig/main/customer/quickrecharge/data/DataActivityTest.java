@@ -6,19 +6,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.os.Looper;
 import android.view.View;
-import android.widget.Spinner;
-import android.widget.TextView;
 
 import com.elrania.tig.AppTestCase;
 import com.elrania.tig.R;
 import com.elrania.tig.main.common.PaystackPaymentActivity;
 import com.elrania.tig.main.customer.dashboard.CustomerDashboard;
 import com.elrania.tig.model.data.sharedpreference.SharedPreference;
-import com.elrania.tig.model.network.DataPackage;
-import com.elrania.tig.model.network.Network;
 import com.elrania.tig.model.transactions.PaystackChargeInfo;
 import com.elrania.tig.util.apiutils.ApiUtils;
 import com.google.gson.JsonArray;
@@ -31,10 +25,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
-
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 import org.junit.Test;
 import org.parceler.Parcels;
@@ -51,11 +42,11 @@ public class DataActivityTest extends AppTestCase {
         CustomerDashboard dashboard = signIn("customer@tig.test", "customer123", CustomerDashboard.class);
         click(dashboard.findViewById(R.id.buy_data_layout));
         DataActivity form = loaded(next(dashboard, DataActivity.class));
-        assertEquals(Arrays.asList("Select Network", "MTN", "Glo", "Airtel"), names(form, R.id.network));
-        select(form, R.id.network, "MTN");
-        waitUntil(() -> names(form, R.id.data).size() > 1);
-        assertEquals(Arrays.asList("Select Data Package", "500MB 30 days", "1GB 30 days", "5GB 30 days"), names(form, R.id.data));
-        select(form, R.id.data, "1GB 30 days");
+        assertEquals(Arrays.asList("Select Network", "MTN", "Glo", "Airtel"), names(form.findViewById(R.id.network)));
+        pick(form.findViewById(R.id.network), "MTN");
+        waitUntil(() -> names(form.findViewById(R.id.data)).size() > 1);
+        assertEquals(Arrays.asList("Select Data Package", "500MB 30 days", "1GB 30 days", "5GB 30 days"), names(form.findViewById(R.id.data)));
+        pick(form.findViewById(R.id.data), "1GB 30 days");
         type(form, R.id.phone_number, "08031112222");
         assertTrue(form.findViewById(R.id.recharge_btn).isEnabled());
 
@@ -92,21 +83,21 @@ public class DataActivityTest extends AppTestCase {
         type(form, R.id.phone_number, "08031112222");
         assertFalse(recharge.isEnabled()); // still "Select Network"
 
-        select(form, R.id.network, "Airtel");
-        waitUntil(() -> names(form, R.id.data).size() > 1);
-        assertEquals(Arrays.asList("Select Data Package", "750MB 14 days", "2GB 30 days"), names(form, R.id.data));
+        pick(form.findViewById(R.id.network), "Airtel");
+        waitUntil(() -> names(form.findViewById(R.id.data)).size() > 1);
+        assertEquals(Arrays.asList("Select Data Package", "750MB 14 days", "2GB 30 days"), names(form.findViewById(R.id.data)));
         assertFalse(recharge.isEnabled());
-        select(form, R.id.data, "2GB 30 days");
+        pick(form.findViewById(R.id.data), "2GB 30 days");
         assertTrue(recharge.isEnabled());
         type(form, R.id.phone_number, "0803111222");
         assertFalse(recharge.isEnabled()); // fewer than 11 digits
         type(form, R.id.phone_number, "");
-        select(form, R.id.data, "750MB 14 days");
+        pick(form.findViewById(R.id.data), "750MB 14 days");
         assertFalse(recharge.isEnabled());
 
-        select(form, R.id.network, "Glo");
-        waitUntil(() -> names(form, R.id.data).contains("3GB 30 days"));
-        assertEquals(Arrays.asList("Select Data Package", "1GB 14 days", "3GB 30 days"), names(form, R.id.data));
+        pick(form.findViewById(R.id.network), "Glo");
+        waitUntil(() -> names(form.findViewById(R.id.data)).contains("3GB 30 days"));
+        assertEquals(Arrays.asList("Select Data Package", "1GB 14 days", "3GB 30 days"), names(form.findViewById(R.id.data)));
 
         assertEquals(View.VISIBLE, form.findViewById(R.id.my_number).getVisibility());
         click(form.findViewById(R.id.my_number));
@@ -139,23 +130,22 @@ public class DataActivityTest extends AppTestCase {
         CustomerDashboard dashboard = signIn("customer@tig.test", "customer123", CustomerDashboard.class);
         click(dashboard.findViewById(R.id.buy_data_layout));
         DataActivity form = loaded(next(dashboard, DataActivity.class));
-        select(form, R.id.network, "Glo");
+        pick(form.findViewById(R.id.network), "Glo");
         waitUntil(() -> form.getString(R.string.no_data_package).equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(Arrays.asList("Select Data Package"), names(form, R.id.data));
+        assertEquals(Arrays.asList("Select Data Package"), names(form.findViewById(R.id.data)));
 
-        select(form, R.id.network, "MTN");
-        waitUntil(() -> names(form, R.id.data).size() > 1);
-        select(form, R.id.data, "5GB 30 days");
+        pick(form.findViewById(R.id.network), "MTN");
+        waitUntil(() -> names(form.findViewById(R.id.data)).size() > 1);
+        pick(form.findViewById(R.id.data), "5GB 30 days");
         type(form, R.id.phone_number, "08031112222");
         click(form.findViewById(R.id.recharge_btn));
         DataRechargeDetails details = next(form, DataRechargeDetails.class);
         click(details.findViewById(R.id.recharge_btn));
-        assertEquals("The data limit per transaction of ₦1,000 has been exceeded.",
-                ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+        assertEquals("The data limit per transaction of ₦1,000 has been exceeded.", dialogMessage());
         assertNull(shadowOf(details).peekNextStartedActivity());
 
         ShadowDialog.reset();
-        select(form, R.id.data, "1GB 30 days");
+        pick(form.findViewById(R.id.data), "1GB 30 days");
         type(form, R.id.phone_number, "08031112222");
         click(form.findViewById(R.id.recharge_btn));
         details = next(form, DataRechargeDetails.class);
@@ -166,26 +156,9 @@ public class DataActivityTest extends AppTestCase {
 
     /** Waits for the networks, the transaction reference and the limits the form fetches. */
     static DataActivity loaded(DataActivity form) {
-        waitUntil(() -> names(form, R.id.network).size() > 1
+        waitUntil(() -> names(form.findViewById(R.id.network)).size() > 1
                 && ReflectionHelpers.getField(form, "transactionReference") != null
                 && SharedPreference.getAirtimeDataLimitResponse(form, "airtime_data_limit") != null);
         return form;
-    }
-
-    /** The names the network spinner or the package spinner lists. */
-    static List<String> names(Activity form, int spinnerId) {
-        Spinner spinner = form.findViewById(spinnerId);
-        List<String> names = new ArrayList<>();
-        for (int i = 0; i < spinner.getAdapter().getCount(); i++) {
-            Object item = spinner.getAdapter().getItem(i);
-            names.add(item instanceof Network ? ((Network) item).getNetworkName() : ((DataPackage) item).getDescription());
-        }
-        return names;
-    }
-
-    /** Picks an entry as a tap in the spinner's list would. */
-    static void select(Activity form, int spinnerId, String name) {
-        ((Spinner) form.findViewById(spinnerId)).setSelection(names(form, spinnerId).indexOf(name));
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -1,23 +1,18 @@
 package com.elrania.tig.main.customer.quickrecharge.data;
 
 import static com.elrania.tig.main.customer.quickrecharge.data.DataActivityTest.loaded;
-import static com.elrania.tig.main.customer.quickrecharge.data.DataActivityTest.names;
-import static com.elrania.tig.main.customer.quickrecharge.data.DataActivityTest.select;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.Spinner;
 
 import com.elrania.tig.AppTestCase;
 import com.elrania.tig.R;
 import com.elrania.tig.main.common.PaystackPaymentActivity;
 import com.elrania.tig.main.common.auth.LoginActivity;
 import com.elrania.tig.main.customer.dashboard.CustomerDashboard;
-import com.elrania.tig.model.network.Network;
 
 import java.time.Duration;
 
@@ -35,10 +30,6 @@ public class DataRechargeDetailsTest extends AppTestCase {
         return next(details, DataSummary.class);
     }
 
-    private static int statusImage(DataSummary summary) {
-        return shadowOf(((ImageView) summary.findViewById(R.id.recharge_status_image)).getDrawable()).getCreatedFromResId();
-    }
-
     @Test
     public void guestBuysThroughTheGuestPathUnpaidShowsTheServersMessageAndTimeAndRetryRefillsTheForm() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
@@ -47,9 +38,9 @@ public class DataRechargeDetailsTest extends AppTestCase {
         click(dashboard.findViewById(R.id.buy_data_layout));
         DataActivity form = loaded(next(dashboard, DataActivity.class));
         assertEquals(View.GONE, form.findViewById(R.id.my_number).getVisibility());
-        select(form, R.id.network, "Glo");
-        waitUntil(() -> names(form, R.id.data).size() > 1);
-        select(form, R.id.data, "1GB 14 days");
+        pick(form.findViewById(R.id.network), "Glo");
+        waitUntil(() -> names(form.findViewById(R.id.data)).size() > 1);
+        pick(form.findViewById(R.id.data), "1GB 14 days");
         type(form, R.id.phone_number, "08051112222");
         click(form.findViewById(R.id.recharge_btn));
 
@@ -69,9 +60,9 @@ public class DataRechargeDetailsTest extends AppTestCase {
         DataActivity retry = loaded(next(failed, DataActivity.class));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals("2348051112222", text(retry, R.id.phone_number));
-        assertEquals("Glo", ((Network) ((Spinner) retry.findViewById(R.id.network)).getSelectedItem()).getNetworkName());
-        waitUntil(() -> names(retry, R.id.data).size() > 1);
-        select(retry, R.id.data, "1GB 14 days");
+        assertEquals("Glo", selected(retry.findViewById(R.id.network)));
+        waitUntil(() -> names(retry.findViewById(R.id.data)).size() > 1);
+        pick(retry.findViewById(R.id.data), "1GB 14 days");
         click(retry.findViewById(R.id.recharge_btn));
 
         DataSummary paid = pay(next(retry, DataRechargeDetails.class), 500);
