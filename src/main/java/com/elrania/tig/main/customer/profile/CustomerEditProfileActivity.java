@@ -123,7 +123,12 @@ public class CustomerEditProfileActivity extends AppCompatActivity{
         // is accepted.
         if (Validator.validateFields(getApplicationContext(), texts)) {
             if (Validator.isValidEmail(emailView.getText().toString().trim())) {
-                performProfileUpdate();
+                if (userData != null) {
+                    performProfileUpdate();
+                } else {
+                    // No stored user, so there is no profile id to update.
+                    Snackbar.make(lastNameView, getString(R.string.error_occured), Snackbar.LENGTH_LONG).show();
+                }
             }
         }
     }
@@ -159,12 +164,12 @@ public class CustomerEditProfileActivity extends AppCompatActivity{
                         @Override
                         public void onError(Throwable throwable) {
 
-                            Log.e(TAG, throwable.getMessage());
+                            Log.e(TAG, String.valueOf(throwable.getMessage()));
+                            hideProgressBar();
                             // Exceptions raised while reading the error body are caught and
-                            // printed, so onError itself does not throw.
+                            // shown as the generic error, so onError itself does not throw.
                             try {
                                 if (throwable instanceof HttpException) {
-                                    hideProgressBar();
                                     ErrorResponseBody errorResponseBody = ErrorResponse
                                             .getErrorResponseBody(
                                                     ((HttpException) throwable).response().errorBody()
@@ -184,9 +189,15 @@ public class CustomerEditProfileActivity extends AppCompatActivity{
                                         });
                                     }
 
+                                } else {
+                                    // No answer from the server (no connection or a timeout)
+                                    Snackbar.make(lastNameView, getString(R.string.error_occured),
+                                            Snackbar.LENGTH_LONG).show();
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                Snackbar.make(lastNameView, getString(R.string.error_occured),
+                                        Snackbar.LENGTH_LONG).show();
                             }
                         }
 

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.appcompat.widget.Toolbar;
@@ -17,6 +18,7 @@ import com.elrania.tig.model.data.sharedpreference.SharedPreference;
 import com.elrania.tig.model.response.common.userdata.UserData;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 public class CustomerProfileTest extends AppTestCase {
 
@@ -94,5 +96,29 @@ public class CustomerProfileTest extends AppTestCase {
         click(edit.findViewById(R.id.save_button));
         assertShows(next(edit, CustomerProfileActivity.class), "Ada", "Okafor", "customer@tig.test", "08031234567");
         assertEquals("Ada", backend.user("customer@tig.test").get("firstName").getAsString());
+    }
+
+    @Test
+    public void saveWithoutAnAnswerGivesTheSaveButtonBack() {
+        CustomerEditProfileActivity edit = openEdit(openProfile("customer@tig.test", "customer123"));
+        backend.stop();
+        type(edit, R.id.first_name, "Ada");
+        click(edit.findViewById(R.id.save_button));
+        waitUntil(() -> edit.findViewById(R.id.save_button).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, edit.findViewById(R.id.progress_bar).getVisibility());
+        assertNull(shadowOf(edit).peekNextStartedActivity());
+    }
+
+    @Test
+    public void saveWithNoStoredUserSendsNothing() {
+        CustomerEditProfileActivity edit = Robolectric.buildActivity(CustomerEditProfileActivity.class).setup().get();
+        type(edit, R.id.first_name, "Ada");
+        type(edit, R.id.last_name, "Nwosu");
+        type(edit, R.id.email, "ada@tig.test");
+        type(edit, R.id.phone_number, "08051112222");
+        click(edit.findViewById(R.id.save_button));
+        settle();
+        assertEquals(View.VISIBLE, edit.findViewById(R.id.save_button).getVisibility());
+        assertNull(shadowOf(edit).peekNextStartedActivity());
     }
 }
