@@ -65,8 +65,8 @@ public class FrequentRechargeRecyclerAdapter extends RecyclerView.Adapter<Freque
         // toString() is called on the payment reference, so a null reference throws here.
         holder.referenceId.setText(String.format("Ref: %s", info.get(position).getPaymentRef().toString()));
 
-        // A status other than 1, 0 or -1 leaves the icon untouched, so a recycled holder keeps the
-        // previous row's icon. Button visibility is never changed here.
+        // Every branch sets the icon, because a recycled holder keeps the previous row's state. Any
+        // status other than 1, 0 or -1 shows the cancel icon. Button visibility is never changed here.
         if (info.get(position).getStatus() == 1) {
 
             holder.transactionStatusImage.setBackgroundResource(R.drawable.ic_check_circle_black_24dp);
@@ -76,6 +76,8 @@ public class FrequentRechargeRecyclerAdapter extends RecyclerView.Adapter<Freque
 
         } else if (info.get(position).getStatus() == -1) {
             holder.transactionStatusImage.setBackgroundResource(R.drawable.ic_access_time_black_24dp);
+        } else {
+            holder.transactionStatusImage.setBackgroundResource(R.drawable.ic_cancel_black_24dp);
         }
 
         // The tag and the listener both carry the position captured at this bind.

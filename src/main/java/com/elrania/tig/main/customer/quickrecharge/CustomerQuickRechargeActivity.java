@@ -198,7 +198,7 @@ public class CustomerQuickRechargeActivity extends AppCompatActivity implements 
             phoneNumber.setText(getIntent().getStringExtra("msisdn"));
             networkView.setSelection(getSelection(getIntent().getStringExtra("network_name")));
             // Networks arrive asynchronously, so the selection made just above can find only the
-            // placeholder. The timer keeps reapplying it.
+            // placeholder. The timer applies it once they have arrived.
             checkIfNetworkIsPopulated(30);
         }
     }
@@ -294,15 +294,16 @@ public class CustomerQuickRechargeActivity extends AppCompatActivity implements 
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.e(TAG, e.getMessage());
+                        Log.e(TAG, String.valueOf(e.getMessage()));
                     }
 
                     @Override
                     public void onNext(NetworkResponse networkResponse) {
-                        // The list grows only on status "200". Errors are logged and the spinner
-                        // keeps just the placeholder.
+                        // The list grows only on status "200", and the spinner is told of it. Errors
+                        // are logged and the spinner keeps just the placeholder.
                         if(networkResponse.getStatus().equals("200")) {
                             configureNetworkValues(networkResponse);
+                            ((NetworkSpinnerCustomList) networkView.getAdapter()).notifyDataSetChanged();
                             Log.e(TAG, networkResponse.getData().toString());
                         }
                     }
@@ -360,7 +361,7 @@ public class CustomerQuickRechargeActivity extends AppCompatActivity implements 
 
             @Override
             public void onError(Throwable e) {
-                Log.e(TAG, e.getMessage());
+                Log.e(TAG, String.valueOf(e.getMessage()));
             }
 
             @Override
@@ -747,13 +748,17 @@ public class CustomerQuickRechargeActivity extends AppCompatActivity implements 
 
     public void checkIfNetworkIsPopulated(final int duration) {
         // Runs for (duration * 1000) + 1000 ms with a 1000 ms tick, so 30 gives 31000 ms and about
-        // 31 ticks. Each tick reapplies the network named in the "network_name" extra, so the
-        // spinner lands on it once the asynchronously loaded networks reach the list. The pick is
-        // reapplied every second for the whole period.
+        // 31 ticks. Each tick looks for the network named in the "network_name" extra; once the
+        // asynchronously loaded networks reach the list, the spinner is set to it once and the
+        // timer stops, so a later pick by the user stays.
         new CountDownTimer((duration * 1000) + 1000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
-                networkView.setSelection(getSelection(getIntent().getStringExtra("network_name")));  // Set the spinner to the selected value
+                int selection = getSelection(getIntent().getStringExtra("network_name"));
+                if (selection > 0) {
+                    networkView.setSelection(selection);  // Set the spinner to the selected value
+                    cancel();
+                }
             }
 
             @Override

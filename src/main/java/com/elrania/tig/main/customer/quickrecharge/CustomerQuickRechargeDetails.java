@@ -159,8 +159,8 @@ public class CustomerQuickRechargeDetails extends AppCompatActivity {
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // A missing field anywhere in the payment response throws here. It is swallowed, so no
-        // recharge request is sent.
+        // A missing field anywhere in the payment response throws here. No recharge request is
+        // sent, and the user is told that an error occurred.
         try {
             // 4199: Rave payment request code, 2308: Paystack payment request code
             if ((requestCode == 4199
@@ -184,9 +184,9 @@ public class CustomerQuickRechargeDetails extends AppCompatActivity {
 
                 if (requestCode == 4199) {
                     String message = data.getStringExtra("response");
-                    Log.e(TAG, message);
+                    Log.e(TAG, String.valueOf(message));
                     ravePaymentResponse = gson.fromJson(message, RavePaymentResponse.class);
-                    Log.e(TAG + "RavePay", ravePaymentResponse.getStatus());
+                    Log.e(TAG + "RavePay", String.valueOf(ravePaymentResponse.getStatus()));
 
                     // Account payments carry no card, so "0000" stands in as the source.
                     if (ravePaymentResponse.getData().getPaymentEntity().equals(getString(R.string.account))) {
@@ -197,12 +197,12 @@ public class CustomerQuickRechargeDetails extends AppCompatActivity {
 
                     paymentId = Integer.parseInt(ravePaymentResponse.getData().getPaymentId());
                     status = ravePaymentResponse.getData().getStatus();
-                    reference = paystackPaymentResponse.getData().getReference();
+                    reference = ravePaymentResponse.getData().getTxRef();
                 }else if (requestCode == 2308){
                     String message = data.getStringExtra("response");
-                    Log.e(TAG, message);
+                    Log.e(TAG, String.valueOf(message));
                     paystackPaymentResponse = gson.fromJson(message, PaystackPaymentResponse.class);
-                    Log.e(TAG + "PayStack", paystackPaymentResponse.getData().getStatus());
+                    Log.e(TAG + "PayStack", String.valueOf(paystackPaymentResponse.getData().getStatus()));
 
                     // Only card payments report last four digits. Every other channel uses "0000".
                     if (paystackPaymentResponse.getData().getChannel().equals("card")){
@@ -235,6 +235,7 @@ public class CustomerQuickRechargeDetails extends AppCompatActivity {
             }
         }catch (NullPointerException ex){
             ex.printStackTrace();
+            displayMessage(getString(R.string.error_occured));
         }
     }
 
@@ -256,7 +257,7 @@ public class CustomerQuickRechargeDetails extends AppCompatActivity {
         try {
             if (InternetConnectivity.isDeviceConnected(getApplicationContext())) {
                     // Only the first limit entry is consulted. A missing or empty limit response
-                    // throws, the catch below swallows it, and the tap does nothing.
+                    // throws, and the catch below tells the user that an error occurred.
                     if ( rechargeAmount <= airtimeDataLimitResponse.getData().get(0).getAirtimeLimit()) {
                          instantiatePaystackPayment();
 
@@ -283,6 +284,7 @@ public class CustomerQuickRechargeDetails extends AppCompatActivity {
             }
         }catch (Exception ex){
             ex.printStackTrace();
+            displayMessage(getString(R.string.error_occured));
         }
     }
 
@@ -338,7 +340,7 @@ public class CustomerQuickRechargeDetails extends AppCompatActivity {
                         @Override
                         public void onError(Throwable e) {
                             // The button is re-enabled before the error is inspected. A non-HTTP
-                            // error therefore only restores the button and shows nothing.
+                            // error restores the button and tells the user that an error occurred.
                             changeRechargeButtonStatus(false);
                             try {
                                 if (e instanceof HttpException) {
@@ -363,6 +365,8 @@ public class CustomerQuickRechargeDetails extends AppCompatActivity {
                                         // summary is shown.
                                         finish();
                                     }
+                                } else {
+                                    displayMessage(getString(R.string.error_occured));
                                 }
                             } catch (Exception ex) {
                                 ex.printStackTrace();
@@ -403,19 +407,21 @@ public class CustomerQuickRechargeDetails extends AppCompatActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.e(TAG, e.getMessage());
+                        Log.e(TAG, String.valueOf(e.getMessage()));
                         hideDialog();
                         try {
                             if (e instanceof HttpException) {
                                 QuickRechargeErrorResponseBody errorResponseBody = QuickRechargeErrorResp.getErrorResponseBody(((HttpException) e).response().errorBody());
                                 Log.e(TAG, errorResponseBody.toString());
                                 // A refused recharge (402) leads to the summary screen, as on the
-                                // customer path. Every other error just closes the dialog.
+                                // customer path. Every other HTTP error just closes the dialog.
                                 if (errorResponseBody.getStatus().equals("402")) {
                                     Intent intent = new Intent(CustomerQuickRechargeDetails.this, CustomerQuickRechargeSummary.class);
                                     goToRechargeSummaryOnError(errorResponseBody, intent);
                                     startActivity(intent);
                                 }
+                            } else {
+                                displayMessage(getString(R.string.error_occured));
                             }
                         } catch (Exception ex) {
                             ex.printStackTrace();

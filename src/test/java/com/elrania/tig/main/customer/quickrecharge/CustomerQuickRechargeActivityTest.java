@@ -39,6 +39,7 @@ public class CustomerQuickRechargeActivityTest extends AppTestCase {
         click(dashboard.findViewById(R.id.buy_airtime_layout));
         CustomerQuickRechargeActivity form = loaded(next(dashboard, CustomerQuickRechargeActivity.class));
         assertEquals(Arrays.asList("Select Network", "MTN", "Glo", "9mobile"), names(form.findViewById(R.id.network)));
+        assertEquals(4, ((Spinner) form.findViewById(R.id.network)).getCount()); // the spinner was told of them
         assertEquals(50000, SharedPreference.getAirtimeDataLimitResponse(form, "airtime_data_limit").getData().get(0).getAirtimeLimit(), 0);
 
         type(form, R.id.phone_number, "08031112222");

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
@@ -90,12 +91,40 @@ public class CustomerQuickRechargeDetailsTest extends AppTestCase {
         assertEquals("08051112222", text(retry, R.id.phone_number));
         assertEquals("500", text(retry, R.id.amount));
         assertEquals("Glo", selected(retry.findViewById(R.id.network)));
+        pick(retry.findViewById(R.id.network), "MTN");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals("MTN", selected(retry.findViewById(R.id.network))); // the user's pick stays
 
         click(retry.findViewById(R.id.recharge_btn));
         CustomerQuickRechargeSummary paid = pay(next(retry, CustomerQuickRechargeDetails.class), 500);
         assertEquals("Recharge successful", text(paid, R.id.recharge_status_message));
         assertEquals(R.drawable.ic_check_black_72dp, statusImage(paid));
         assertEquals("08051112222", text(paid, R.id.mobile_number));
+    }
+
+    @Test
+    public void paymentResultWithoutItsResponseOrARechargeThatCannotReachTheServerTellsTheUser() {
+        CustomerDashboard dashboard = signIn("customer@tig.test", "customer123", CustomerDashboard.class);
+        CustomerQuickRechargeDetails details = preview(openAirtime(dashboard), "08031112222", "500", "MTN");
+        click(details.findViewById(R.id.recharge_btn));
+        Intent payment = next(details, PaystackPaymentActivity.class).getIntent();
+        shadowOf(details).receiveResult(payment, 2308, new Intent());
+        assertEquals("An error occurred, please try again", dialogMessage());
+
+        ShadowDialog.reset();
+        Intent paid = paidCardResult(details.getIntent().getStringExtra("reference"), 500);
+        backend.stop();
+        shadowOf(details).receiveResult(payment, 2308, paid);
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null);
+        assertEquals("An error occurred, please try again", dialogMessage());
+        assertTrue(details.findViewById(R.id.recharge_btn).isEnabled());
+    }
+
+    @Test
+    public void summaryWithoutACreatedDateStillShowsTheOutcome() {
+        CustomerQuickRechargeSummary summary = Robolectric.buildActivity(CustomerQuickRechargeSummary.class,
+                new Intent().putExtra("status", "1").putExtra("message", "Recharge successful")).setup().get();
+        assertEquals("Recharge successful", text(summary, R.id.recharge_status_message));
     }
 
     @Test

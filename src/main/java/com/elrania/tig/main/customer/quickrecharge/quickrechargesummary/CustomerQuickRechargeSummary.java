@@ -85,7 +85,7 @@ public class CustomerQuickRechargeSummary extends AppCompatActivity {
                 }
                 transactionId.setText(getIntent().getStringExtra("transaction_id"));
                 // created_date must be a decimal string of epoch milliseconds. Long.parseLong
-                // throws NumberFormatException for anything else.
+                // throws NumberFormatException for anything else, including a missing extra.
                 String dateAndTime = getDateTime(Long.parseLong(getIntent().getStringExtra("created_date")));
                 dateTime.setText(dateAndTime);
                 mobileNumber.setText(getIntent().getStringExtra("msisdn"));
@@ -103,8 +103,8 @@ public class CustomerQuickRechargeSummary extends AppCompatActivity {
                         getString(R.string.amount), getIntent().getStringExtra("amount"));
 
             }
-        } catch (NullPointerException exception) {
-            // missing extras leave the page partly filled
+        } catch (NullPointerException | NumberFormatException exception) {
+            // missing extras or a created_date that is not a number leave the page partly filled
         }
 
     }
