@@ -12,6 +12,7 @@ import com.elrania.tig.model.response.common.refreshtokenresponse.RefreshTokenRe
 import com.elrania.tig.model.response.customer.transactionreference.TransactionReferenceResponse;
 
 import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import retrofit2.http.GET;
 import retrofit2.http.Header;
@@ -44,7 +45,7 @@ public interface CommonService {
     @POST("agents/agent-create-self")
     Observable<AgentSignupResponse> performAgentSignup(@Query("email")String email,
                                                        @Query("mobileNo") String mobileNo,
-                                                       @Query("password")String password,
+                                                       @Part("password") RequestBody password,
                                                        @Query("firstName")String firstName,
                                                        @Query("lastName")String lastName,
                                                        @Query("address")String address,

@@ -133,7 +133,7 @@ public class PaystackPaymentActivity extends AppCompatActivity {
         // unit Paystack expects.
         charge.setAmount(paystackChargeInfo.getAmount());
         charge.setReference(paystackChargeInfo.getTransactionReference());
-        charge.putMetadata("Firstname", paystackChargeInfo.getNarration());
+        charge.putMetadata("Firstname", paystackChargeInfo.getFirstName());
         charge.putMetadata("Lastname", paystackChargeInfo.getLastName());
         // The customer name is first name, a space, then last name. A null last name becomes the
         // text "null".
@@ -170,7 +170,7 @@ public class PaystackPaymentActivity extends AppCompatActivity {
             public void onError(Throwable error, Transaction transaction) {
                 hideDialog();
                 displayMessage(error.getMessage());
-                Log.i("TAG", error.getMessage());
+                Log.i("TAG", String.valueOf(error.getMessage()));
             }
         };
         try {
@@ -185,6 +185,7 @@ public class PaystackPaymentActivity extends AppCompatActivity {
     /**
      * The request runs on the io scheduler and results are handled on the main thread. A TK_400
      * error refreshes tokens and repeats the call with the same reference, with no cap on repeats.
+     * Any other failure shows the generic error message and leaves the user on the form.
      */
     final void verifyPayment(final String txRef) {
         showDialog("Verifying...");
@@ -211,8 +212,8 @@ public class PaystackPaymentActivity extends AppCompatActivity {
                                 Log.e(TAG, errorResponseBody.toString());
 
                                 // Only TK_400 leads to a refresh. Any other HTTP error, or any
-                                // non-HTTP failure, is only logged and the user stays on the form
-                                // with no message.
+                                // non-HTTP failure, shows the generic error message and the user
+                                // stays on the form.
                                 if (errorResponseBody.getError() != null) {
                                     // Refresh Tokens
                                     if (errorResponseBody.getError().equals("TK_400")) {
@@ -224,7 +225,7 @@ public class PaystackPaymentActivity extends AppCompatActivity {
                                             verifyPayment(txRef);
                                             return null;
                                         });
-
+                                        return;
                                     }
 
                                 }
@@ -234,6 +235,7 @@ public class PaystackPaymentActivity extends AppCompatActivity {
                             hideDialog();
                             ex.printStackTrace();
                         }
+                        displayMessage(getString(R.string.error_occured));
                     }
 
                     @Override

@@ -58,10 +58,12 @@ public class PaystackPaymentActivityTest extends AppTestCase {
         assertEquals("No Public key found, please set the Public key.", message());
         assertFalse(payment.isFinishing());
 
-        // What follows the SDK's success: the backend verifies the reference. Unpaid, nothing returns.
+        // What follows the SDK's success: the backend verifies the reference. Unpaid, nothing returns
+        // and the user is told.
         payment.verifyPayment(reference);
         settle();
         assertFalse(payment.isFinishing());
+        assertEquals("An error occurred, please try again", message());
         assertFalse(progressShowing());
 
         backend.setPaymentGateway(ref -> ref.equals(reference) ? 500 : 0);

@@ -54,6 +54,7 @@ import okhttp3.RequestBody;
 import retrofit2.adapter.rxjava.HttpException;
 
 import rx.Subscriber;
+import rx.Subscription;
 
 /**
  * Agent registration form. It validates the fields, uploads the picture from imageView as a
@@ -92,6 +93,7 @@ public class AgentSignupFragment extends Fragment {
 
     private CommonService commonService;
     private CustomerService customerService;
+    private Subscription signupSubscription;
 
 
     public static AgentSignupFragment newInstance(String param1, String param2) {
@@ -133,13 +135,19 @@ public class AgentSignupFragment extends Fragment {
 
     /**
      * Precondition: imageView must hold a BitmapDrawable, otherwise the cast throws. The button is
-     * disabled before the upload, and onNext or onError re-enables it.
+     * disabled before the upload, and onNext or onError re-enables it; a picture the media store
+     * refuses re-enables it at once with the error message.
      */
     public Void performAgentSignup() {
         changeSignupButtonStatus(true);
 
         Bitmap bitmap = ((BitmapDrawable) imageView.getDrawable()).getBitmap();
         Uri uri = getImageUri(bitmap);
+        if (uri == null) {
+            changeSignupButtonStatus(false);
+            processResponse("", getString(R.string.error_occured));
+            return null;
+        }
 
         Log.e(TAG, uri.toString());
         // The bitmap is saved to the media store and resolved back to a file path because the
@@ -153,11 +161,12 @@ public class AgentSignupFragment extends Fragment {
         MultipartBody.Part agentImage = MultipartBody.Part.createFormData("agentProfilePicture", picture.getName(), requestFile);
 
 
-        commonService
+        // The password goes in the multipart body, not in the request URL.
+        signupSubscription = commonService
                 .performAgentSignup(
                         emailView.getText().toString().trim(),
                         phoneView.getText().toString().trim(),
-                        passwordView.getText().toString().trim(),
+                        RequestBody.create(MediaType.parse("text/plain"), passwordView.getText().toString().trim()),
                         firstNameView.getText().toString().trim(),
                         lastNameView.getText().toString().trim(),
                         addressView.getText().toString().trim(),
@@ -175,9 +184,10 @@ public class AgentSignupFragment extends Fragment {
                     @Override
                     public void onError(Throwable e) {
                         // The button is re-enabled before the error body is parsed, so the user
-                        // can retry even if parsing fails. Only an HttpException shows a dialog.
+                        // can retry even if parsing fails. An HttpException shows the server's
+                        // message; any other failure, or an unreadable body, the generic one.
                         changeSignupButtonStatus(false);
-                        Log.e(TAG, e.getMessage());
+                        Log.e(TAG, String.valueOf(e.getMessage()));
 
                         try {
                             if (e instanceof HttpException) {
@@ -190,10 +200,12 @@ public class AgentSignupFragment extends Fragment {
                                 // "null". Only "200" navigates on OK.
                                 String status = String.format("%s", errorResponseBody.getStatus());
                                 processResponse(status, message);
+                                return;
                             }
                         } catch (Exception ex) {
                             ex.printStackTrace();
                         }
+                        processResponse("", getString(R.string.error_occured));
                     }
 
                     @Override
@@ -211,6 +223,15 @@ public class AgentSignupFragment extends Fragment {
 
 
         return null;
+    }
+
+    @Override
+    public void onDestroyView() {
+        // A reply that comes after the form is gone (rotation, back) must not reach it.
+        if (signupSubscription != null) {
+            signupSubscription.unsubscribe();
+        }
+        super.onDestroyView();
     }
 
     @OnClick(R.id.signup_btn)
@@ -303,10 +324,15 @@ public class AgentSignupFragment extends Fragment {
     public Uri getImageUri(Bitmap inImage) {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         inImage.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
-        // The bitmap is stored in the media store with the title "default_user". insertImage
-        // returns null on failure, and Uri.parse then throws.
-        String path = MediaStore.Images.Media.insertImage(getActivity().getContentResolver(), inImage, "default_user", null);
-        return Uri.parse(path);
+        // The bitmap is stored in the media store with the title "default_user". When the store
+        // refuses it (no storage permission, failed insert), insertImage returns null or throws,
+        // and null is returned.
+        try {
+            String path = MediaStore.Images.Media.insertImage(getActivity().getContentResolver(), inImage, "default_user", null);
+            return path == null ? null : Uri.parse(path);
+        } catch (RuntimeException e) {
+            return null;
+        }
     }
 
     /**
@@ -316,7 +342,9 @@ public class AgentSignupFragment extends Fragment {
         Cursor cursor = getActivity().getContentResolver().query(uri, null, null, null, null);
         cursor.moveToFirst();
         int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
-        return cursor.getString(idx);
+        String path = cursor.getString(idx);
+        cursor.close();
+        return path;
     }
 
 
@@ -325,8 +353,9 @@ public class AgentSignupFragment extends Fragment {
         if (!externalWrite) {
             // Prompts the user to grant the permission
             ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
-            // Request code 1 is the one matched in onRequestPermissionsResult.
-            ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+            // Request code 1 is the one matched in onRequestPermissionsResult. Asked through the
+            // fragment so that the result comes back to this fragment.
+            requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
         }
     }
 

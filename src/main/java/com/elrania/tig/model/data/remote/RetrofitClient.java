@@ -39,8 +39,9 @@ public class RetrofitClient {
                         .build();
             }
         }catch (Exception e){
-            // If building fails, the error is printed and null is returned.
-            e.printStackTrace();
+            // If building fails (e.g. a malformed base URL), the cause is thrown here rather than
+            // a null client returned.
+            throw new IllegalStateException("Cannot build the API client for " + baseurl, e);
         }
         return retrofit;
     }

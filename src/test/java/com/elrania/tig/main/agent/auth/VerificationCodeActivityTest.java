@@ -29,7 +29,8 @@ public class VerificationCodeActivityTest extends AppTestCase {
     public void signUpAgent() {
         MultipartBody.Part picture = MultipartBody.Part.createFormData("agentProfilePicture", "default_user.jpg",
                 RequestBody.create(MediaType.parse("image/jpeg"), new byte[]{1}));
-        ApiUtils.getCommonService().performAgentSignup("ada@tig.test", MOBILE, "pw123456", "Ada", "Obi",
+        ApiUtils.getCommonService().performAgentSignup("ada@tig.test", MOBILE,
+                RequestBody.create(MediaType.parse("text/plain"), "pw123456"), "Ada", "Obi",
                 "1 Marina, Lagos", "", picture).toBlocking().first();
     }
 

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -14,7 +15,11 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.elrania.tig.AppTestCase;
 import com.elrania.tig.R;
+import com.elrania.tig.TestContacts;
 import com.elrania.tig.main.agent.auth.VerificationCodeActivity;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -107,5 +112,36 @@ public class AgentSignupFragmentTest extends AppTestCase {
         assertEquals(View.VISIBLE, form.getVisibility());
         assertTrue(form.findViewById(R.id.signup_btn).isEnabled());
         assertNull(backend.user("08030000001"));
+    }
+
+    @Test
+    public void aFailedRequestOrARefusedPictureShowsTheErrorAndKeepsTheFormUsable() {
+        openForm();
+        fill("ada@tig.test", "08030000001", "pw123456", "pw123456");
+        backend.stop();
+        AlertDialog dialog = submitAndAwaitDialog();
+        assertEquals("An error occurred, please try again", message(dialog));
+        click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
+        assertTrue(form.findViewById(R.id.signup_btn).isEnabled());
+
+        // A media store that stores nothing (this provider's insert answers null) refuses the picture.
+        Robolectric.setupContentProvider(TestContacts.class, MediaStore.AUTHORITY);
+        ShadowDialog.reset();
+        assertEquals("An error occurred, please try again", message(submitAndAwaitDialog()));
+        assertTrue(form.findViewById(R.id.signup_btn).isEnabled());
+    }
+
+    @Test
+    public void leavingTheFormWhileTheSignUpRunsDropsTheReply() {
+        List<Throwable> crashes = new ArrayList<>(); // on a phone, an uncaught one ends the app
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        openForm();
+        fill("ada@tig.test", "08030000001", "pw123456", "pw123456");
+        form.findViewById(R.id.signup_btn).performClick(); // the reply waits for the main looper
+        login.onBackPressed();
+        settle();
+        Thread.currentThread().setUncaughtExceptionHandler(null);
+        assertEquals(new ArrayList<>(), crashes);
+        assertNull(ShadowDialog.getLatestDialog());
     }
 }

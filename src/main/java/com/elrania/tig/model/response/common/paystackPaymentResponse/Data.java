@@ -151,7 +151,7 @@ public class Data{
 	}
 
 	public String getCreatedAt(){
-		return created_at;
+		return createdAt;
 	}
 
 	public Split getSplit(){
@@ -207,7 +207,7 @@ public class Data{
 	}
 
 	public String getPaidAt(){
-		return paid_at;
+		return paidAt;
 	}
 
 	public PlanObject getPlanObject(){
@@ -240,7 +240,7 @@ public class Data{
 			",requested_amount = '" + requestedAmount + '\'' + 
 			",reference = '" + reference + '\'' + 
 			",authorization = '" + authorization + '\'' + 
-			",createdAt = '" + created_at + '\'' +
+			",createdAt = '" + createdAt + '\'' +
 			",split = '" + split + '\'' + 
 			",currency = '" + currency + '\'' + 
 			",id = '" + paymentId + '\'' + 
@@ -254,7 +254,7 @@ public class Data{
 			",message = '" + message + '\'' + 
 			",paid_at = '" + paid_at + '\'' + 
 			",domain = '" + domain + '\'' + 
-			",paidAt = '" + paid_at + '\'' +
+			",paidAt = '" + paidAt + '\'' +
 			",plan_object = '" + planObject + '\'' + 
 			",order_id = '" + orderId + '\'' + 
 			",status = '" + status + '\'' + 

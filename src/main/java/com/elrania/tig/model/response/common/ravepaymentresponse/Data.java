@@ -382,7 +382,7 @@ public class Data {
 		return txRef;
 	}
 
-	public void setAmount(int amount){
+	public void setAmount(double amount){
 		this.amount = amount;
 	}
 

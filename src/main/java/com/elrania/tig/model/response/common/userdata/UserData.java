@@ -62,7 +62,7 @@ public class UserData{
 	@SerializedName("walletCommissionBalance")
 	private double walletCommissionBalance;
 
-	public void setWalletCommissionBalance(int walletCommissionBalance){
+	public void setWalletCommissionBalance(double walletCommissionBalance){
 		this.walletCommissionBalance = walletCommissionBalance;
 	}
 
@@ -194,7 +194,7 @@ public class UserData{
 	@SerializedName("walletBalance")
 	private double walletBalance;
 
-	public void setWalletBalance(int walletBalance){
+	public void setWalletBalance(double walletBalance){
 		this.walletBalance = walletBalance;
 	}
 
