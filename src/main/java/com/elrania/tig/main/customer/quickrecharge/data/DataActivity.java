@@ -9,10 +9,10 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.provider.ContactsContract;
-import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 import android.widget.AdapterView;
+import android.widget.BaseAdapter;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -241,12 +241,13 @@ public class DataActivity extends AppCompatActivity implements FrequentRechargeR
                     public void onNext(NetworkResponse response) {
                         if (response.getStatus().equals("200")){
                             configureNetworkValues(response);
+                            ((BaseAdapter) networkView.getAdapter()).notifyDataSetChanged();
                             Log.e(TAG, response.getData().toString());
                         }
                     }
                 });
         // Runs as soon as the request is issued, not after the response. configureNetworkValues
-        // later appends to the same networks list.
+        // later appends to the same networks list, and the adapter is then notified.
         setNetworkAdapter();
         return null;
     }
@@ -280,14 +281,18 @@ public class DataActivity extends AppCompatActivity implements FrequentRechargeR
 
     }
 
-    // Keeps re-applying the network from the intent each second while the network list loads
+    // Checks each second while the network list loads and applies the network from the intent once
     public void checkIfNetworkIsPopulated(int delaySeconds){
         // The extra 1000 ms gives one more tick than the requested seconds: 30 becomes 31,000 ms,
-        // so the selection is re-applied about once a second for roughly 31 seconds.
+        // so the list is checked about once a second for roughly 31 seconds. The timer stops as
+        // soon as the named network is found and selected, so later choices are not overridden.
         long delay = (delaySeconds * 1000) + 1000;
         new CountDownTimer(delay, 1000){
             public void onTick(long millisUntilFinished){
-                networkView.setSelection(getSelection(getIntent().getStringExtra("network_name")));
+                if (getSelection(getIntent().getStringExtra("network_name")) > 0) {
+                    networkView.setSelection(getSelection(getIntent().getStringExtra("network_name")));
+                    cancel();
+                }
             }
 
             public void onFinish(){
@@ -437,10 +442,9 @@ public class DataActivity extends AppCompatActivity implements FrequentRechargeR
 
     @OnTextChanged(R.id.phone_number)
     public void checkPhoneNumber(CharSequence text, int start, int before, int count){
-        // Needs at least 11 characters, for example "08012345678", and a chosen network.
-        // validateRechargeFields only needs non-empty text and a chosen package, so whichever of
-        // the two ran last decides the button state.
-        if (text.length() >= 11 && !networkId.equals("0")){
+        // Needs at least 11 characters, for example "08012345678", a chosen network and a chosen
+        // package, the same as validateRechargeFields.
+        if (text.length() >= 11 && !networkId.equals("0") && dataId != null && !dataId.equals("0")){
             rechargeBtn.setEnabled(true);
             rechargeBtn.setBackgroundResource(R.drawable.background_color_accent);
         }
@@ -491,28 +495,30 @@ public class DataActivity extends AppCompatActivity implements FrequentRechargeR
                     @Override
                     public void onNext(DataPackageResponse response) {
                         Log.e(TAG, response.toString());
-                        // An empty package list leaves the previous packages in place and only
-                        // shows a message.
+                        // An empty package list leaves only the placeholder, so no package of the
+                        // previous network stays on offer, and shows a message.
                         if (response.getData().size() > 0){
                             configureDataNetworkValues(response);
                         }
                         else {
+                            configureDataNetworkValues(response);
                             Toast.makeText(getApplicationContext(),
                                     getString(R.string.no_data_package),
                                     Toast.LENGTH_SHORT).show();
                         }
+                        ((BaseAdapter) dataView.getAdapter()).notifyDataSetChanged();
 
                     }
                 });
         // Like the network adapter, this is set when the request is issued, before
-        // configureDataNetworkValues refills dataPackages.
+        // configureDataNetworkValues refills dataPackages and the adapter is notified.
         setDataNetworkAdapter();
     }
 
     private void validateRechargeFields(){
         // dataId is null until a package selection has fired, because it is only assigned in
-        // selectData.
-        if (!TextUtils.equals(phoneNumber.getText().toString().trim(), "") && !networkId.equals("0") && !dataId.equals("0")){
+        // selectData. The number needs at least 11 characters, as in checkPhoneNumber.
+        if (phoneNumber.getText().length() >= 11 && !networkId.equals("0") && !dataId.equals("0")){
             rechargeBtn.setEnabled(true);
             rechargeBtn.setBackgroundResource(R.drawable.background_color_accent);
         }

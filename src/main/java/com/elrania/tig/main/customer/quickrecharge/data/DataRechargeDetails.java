@@ -177,8 +177,8 @@ public class DataRechargeDetails extends AppCompatActivity {
 
     /**
      * The limit is read from the first entry of the stored limits, and an amount equal to it is
-     * allowed. Any exception, including a missing or empty limit list, is only logged, so the tap
-     * then does nothing.
+     * allowed. Any exception, including a missing or empty limit list, is logged and shown as an
+     * error message.
      */
     @OnClick(R.id.recharge_btn)
     public void performQuickRecharge() {
@@ -205,6 +205,7 @@ public class DataRechargeDetails extends AppCompatActivity {
             }
         } catch (Exception e){
             e.printStackTrace();
+            Toast.makeText(getApplicationContext(), getString(R.string.error_occured), Toast.LENGTH_LONG).show();
         }
     }
 
@@ -240,11 +241,12 @@ public class DataRechargeDetails extends AppCompatActivity {
                        Log.e(TAG, response);
                        ravePaymentResponse = gson.fromJson(response,
                                RavePaymentResponse.class);
-                       Log.e(TAG + "RavePay", ravePaymentResponse.getStatus());
-                       // Payment from an account rather than a card sends "0000" as the pan. The
-                       // Rave payment id and the productId extra must be numeric strings for
-                       // parseInt.
-                       String pan = ravePaymentResponse.getData().getPaymentEntity().equals(getString(R.string.account))
+                       Log.e(TAG + "RavePay", String.valueOf(ravePaymentResponse.getStatus()));
+                       // Payment from an account rather than a card, or without card details,
+                       // sends "0000" as the pan. The Rave payment id and the productId extra must
+                       // be numeric strings for parseInt.
+                       String pan = getString(R.string.account).equals(ravePaymentResponse.getData().getPaymentEntity())
+                               || ravePaymentResponse.getData().getCard() == null
                                ? "0000"
                                : ravePaymentResponse.getData().getCard().getLast4digits();
                        String authorizationCode = ravePaymentResponse.getData().getPaymentId();
@@ -261,10 +263,11 @@ public class DataRechargeDetails extends AppCompatActivity {
                        paystackPaymentResponse = gson.fromJson(response,
                                PaystackPaymentResponse.class);
                        Log.e(TAG + "PayStack",
-                               paystackPaymentResponse.getData().getStatus());
-                       // Only the "card" channel has authorization digits; every other channel
-                       // sends "0000".
-                       String pan = paystackPaymentResponse.getData().getChannel().equals("card")
+                               String.valueOf(paystackPaymentResponse.getData().getStatus()));
+                       // Only the "card" channel has authorization digits; every other channel,
+                       // or a card payment without authorization details, sends "0000".
+                       String pan = "card".equals(paystackPaymentResponse.getData().getChannel())
+                               && paystackPaymentResponse.getData().getAuthorization() != null
                                ? paystackPaymentResponse.getData().getAuthorization().getLast4()
                                : "0000";
                        int authorizationCode = paystackPaymentResponse.getData().getPaymentId();
@@ -292,6 +295,7 @@ public class DataRechargeDetails extends AppCompatActivity {
            }
        }catch (NullPointerException npe){
            npe.printStackTrace();
+           Toast.makeText(getApplicationContext(), getString(R.string.error_occured), Toast.LENGTH_LONG).show();
        }
     }
 
@@ -328,8 +332,8 @@ public class DataRechargeDetails extends AppCompatActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        // A non-HTTP error only resets the button and dialog, and the user stays
-                        // on this screen.
+                        // A non-HTTP error resets the button and dialog and shows an error
+                        // message, and the user stays on this screen.
                         changeRechargeButtonStatus(false);
                         hideDialog();
                         try {
@@ -375,6 +379,8 @@ public class DataRechargeDetails extends AppCompatActivity {
                                     // not return to an already paid bundle.
                                     finish();
                                 }
+                            } else {
+                                Toast.makeText(getApplicationContext(), getString(R.string.error_occured), Toast.LENGTH_LONG).show();
                             }
                         } catch (Exception exception) {
                             hideDialog();
@@ -472,6 +478,8 @@ public class DataRechargeDetails extends AppCompatActivity {
                                     startActivity(intent);
                                     finish();
                                 }
+                            } else {
+                                Toast.makeText(getApplicationContext(), getString(R.string.error_occured), Toast.LENGTH_LONG).show();
                             }
                         } catch (Exception exception) {
                             exception.printStackTrace();

@@ -70,8 +70,8 @@ public class DataSummary extends AppCompatActivity {
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
 
         // The "quickrecharge" extra holds the BuyDataResponse as JSON. If it is absent, Gson
-        // returns null, and the reads in the try block below end in its NullPointerException
-        // handler.
+        // returns null: the commission row stays hidden, and the reads in the try block below end
+        // in its NullPointerException handler.
         String jsonSummary = getIntent().getStringExtra("quickrecharge");
 
         Gson gson = new Gson();
@@ -98,11 +98,15 @@ public class DataSummary extends AppCompatActivity {
 
         } else if (status == 1) {
             rechargeStatusImage.setImageResource(R.drawable.ic_check_black_72dp);
-            commisionAmountView.setVisibility(View.VISIBLE);
+            if (buyDataResponse != null) {
+                commisionAmountView.setVisibility(View.VISIBLE);
 
-            // This uses the device locale's digit grouping, so 1234.5 becomes "1,234.5" in an
-            // English locale. Only the first data item is read.
-            String formattedCommisionAmount = NumberFormat.getNumberInstance(Locale.getDefault()).format(buyDataResponse.getData().get(0).getCommission());
+                // This uses the device locale's digit grouping, so 1234.5 becomes "1,234.5" in an
+                // English locale. Only the first data item is read.
+                String formattedCommisionAmount = NumberFormat.getNumberInstance(Locale.getDefault()).format(buyDataResponse.getData().get(0).getCommission());
+                commisionAmountView.setText(String.format("%s%s %s", Html.fromHtml(getString(R.string.naira)),
+                        formattedCommisionAmount, getString(R.string.commision_amount)));
+            }
 
             rechargeStatus = getString(R.string.transaction_successful);
             rechargeStatusMessage.setText(getString(R.string.transaction_successful));

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.widget.Spinner;
 
 import com.elrania.tig.AppTestCase;
 import com.elrania.tig.R;
@@ -43,6 +44,7 @@ public class DataActivityTest extends AppTestCase {
         click(dashboard.findViewById(R.id.buy_data_layout));
         DataActivity form = loaded(next(dashboard, DataActivity.class));
         assertEquals(Arrays.asList("Select Network", "MTN", "Glo", "Airtel"), names(form.findViewById(R.id.network)));
+        assertEquals(4, form.<Spinner>findViewById(R.id.network).getCount()); // the spinner knows them
         pick(form.findViewById(R.id.network), "MTN");
         waitUntil(() -> names(form.findViewById(R.id.data)).size() > 1);
         assertEquals(Arrays.asList("Select Data Package", "500MB 30 days", "1GB 30 days", "5GB 30 days"), names(form.findViewById(R.id.data)));
@@ -71,6 +73,7 @@ public class DataActivityTest extends AppTestCase {
         assertEquals("MTN", text(summary, R.id.network_name));
         assertEquals("1GB 30 days", text(summary, R.id.data));
         assertEquals("\u20a61000.0", text(summary, R.id.amount));
+        assertEquals("\u20a60 commission earned", text(summary, R.id.commission_amount));
     }
 
     @Test
@@ -87,6 +90,8 @@ public class DataActivityTest extends AppTestCase {
         waitUntil(() -> names(form.findViewById(R.id.data)).size() > 1);
         assertEquals(Arrays.asList("Select Data Package", "750MB 14 days", "2GB 30 days"), names(form.findViewById(R.id.data)));
         assertFalse(recharge.isEnabled());
+        type(form, R.id.phone_number, "08031112222");
+        assertFalse(recharge.isEnabled()); // still "Select Data Package"
         pick(form.findViewById(R.id.data), "2GB 30 days");
         assertTrue(recharge.isEnabled());
         type(form, R.id.phone_number, "0803111222");
@@ -94,6 +99,9 @@ public class DataActivityTest extends AppTestCase {
         type(form, R.id.phone_number, "");
         pick(form.findViewById(R.id.data), "750MB 14 days");
         assertFalse(recharge.isEnabled());
+        type(form, R.id.phone_number, "0803111222");
+        pick(form.findViewById(R.id.data), "2GB 30 days");
+        assertFalse(recharge.isEnabled()); // a package, but fewer than 11 digits
 
         pick(form.findViewById(R.id.network), "Glo");
         waitUntil(() -> names(form.findViewById(R.id.data)).contains("3GB 30 days"));
@@ -152,6 +160,9 @@ public class DataActivityTest extends AppTestCase {
         click(details.findViewById(R.id.recharge_btn));
         assertNull(ShadowDialog.getLatestDialog());
         next(details, PaystackPaymentActivity.class);
+
+        pick(form.findViewById(R.id.network), "Glo"); // the MTN packages go
+        waitUntil(() -> names(form.findViewById(R.id.data)).size() == 1);
     }
 
     /** Waits for the networks, the transaction reference and the limits the form fetches. */

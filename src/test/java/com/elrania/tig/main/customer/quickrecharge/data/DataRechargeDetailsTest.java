@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
@@ -13,11 +14,14 @@ import com.elrania.tig.R;
 import com.elrania.tig.main.common.PaystackPaymentActivity;
 import com.elrania.tig.main.common.auth.LoginActivity;
 import com.elrania.tig.main.customer.dashboard.CustomerDashboard;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 public class DataRechargeDetailsTest extends AppTestCase {
 
@@ -28,6 +32,43 @@ public class DataRechargeDetailsTest extends AppTestCase {
         shadowOf(details).receiveResult(payment.getIntent(), 2308,
                 paidCardResult(details.getIntent().getStringExtra("reference"), naira));
         return next(details, DataSummary.class);
+    }
+
+    /** A signed-in customer's details screen for MTN 1GB 30 days to 08031112222. */
+    private DataRechargeDetails details() {
+        CustomerDashboard dashboard = signIn("customer@tig.test", "customer123", CustomerDashboard.class);
+        click(dashboard.findViewById(R.id.buy_data_layout));
+        DataActivity form = loaded(next(dashboard, DataActivity.class));
+        pick(form.findViewById(R.id.network), "MTN");
+        waitUntil(() -> names(form.findViewById(R.id.data)).size() > 1);
+        pick(form.findViewById(R.id.data), "1GB 30 days");
+        type(form, R.id.phone_number, "08031112222");
+        click(form.findViewById(R.id.recharge_btn));
+        return next(form, DataRechargeDetails.class);
+    }
+
+    @Test
+    public void aPaidCardWithoutAuthorizationDetailsStillBuysTheBundle() {
+        DataRechargeDetails details = details();
+        click(details.findViewById(R.id.recharge_btn));
+        PaystackPaymentActivity payment = next(details, PaystackPaymentActivity.class);
+        Intent paid = paidCardResult(details.getIntent().getStringExtra("reference"), 1000);
+        JsonObject response = JsonParser.parseString(paid.getStringExtra("response")).getAsJsonObject();
+        response.getAsJsonObject("data").remove("authorization");
+        shadowOf(details).receiveResult(payment.getIntent(), 2308, paid.putExtra("response", response.toString()));
+        DataSummary summary = next(details, DataSummary.class);
+        assertEquals(summary.getString(R.string.transaction_successful), text(summary, R.id.recharge_status_message));
+    }
+
+    @Test
+    public void aConnectionLostAfterThePaymentSaysSo() {
+        DataRechargeDetails details = details();
+        click(details.findViewById(R.id.recharge_btn));
+        PaystackPaymentActivity payment = next(details, PaystackPaymentActivity.class);
+        Intent paid = paidCardResult(details.getIntent().getStringExtra("reference"), 1000);
+        backend.stop();
+        shadowOf(details).receiveResult(payment.getIntent(), 2308, paid);
+        waitUntil(() -> details.getString(R.string.error_occured).equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
