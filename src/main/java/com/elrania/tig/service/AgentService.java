@@ -91,6 +91,8 @@ public interface AgentService {
                                                                                  String authorization,
                                                                                  @Path("userId")
                                                                                  String userId,
+                                                                                 @Path("durationType")
+                                                                                 String durationType,
                                                                                  @Query("offset")String offset,
                                                                                  @Query("pageSize")String pageSize);
 

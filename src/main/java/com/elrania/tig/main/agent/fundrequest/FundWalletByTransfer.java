@@ -260,9 +260,9 @@ public class FundWalletByTransfer extends AppCompatActivity {
      */
     public Void getAllWalletRequest(){
         showProgressBar();
-        // Requests page "0" with size "500".
+        // Requests the "all" period, page "0" with size "500".
         agentService.getAllWalletFundingReport(SharedPreference.getPreferenceString(getApplicationContext(),
-                "accessToken"),String.format("%s",userData.getId()),"0","500")
+                "accessToken"),String.format("%s",userData.getId()),"all","0","500")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<WalletReportResponse>() {
@@ -309,14 +309,15 @@ public class FundWalletByTransfer extends AppCompatActivity {
                                 // shows the notice text instead of the list.
                                 if (result.getData().get(0).getContent().size() > 0) {
                                     showViews(View.VISIBLE, View.GONE);
+                                    walletListItems.clear();
                                     for (int index = 0; index < result.getData().get(0).getContent().size(); index++) {
-                                        if (result.getData().get(0).getContent().get(0).getFromType().equals("AGENT")) {
-                                            walletListItems.add(result.getData().get(0).getContent().get(0));
+                                        if (result.getData().get(0).getContent().get(index).getFromType().equals("AGENT")) {
+                                            walletListItems.add(result.getData().get(0).getContent().get(index));
                                         }
                                     }
-                                    // The adapter is rebuilt from the full content list and
-                                    // replaces the one set up in setWalletTransactionsAdapter.
-                                    walletRecyclerAdapter = new FundWalletRecyclerAdapter(result.getData().get(0).getContent());
+                                    // The adapter is rebuilt from the agent entries and replaces
+                                    // the one set up in setWalletTransactionsAdapter.
+                                    walletRecyclerAdapter = new FundWalletRecyclerAdapter(walletListItems);
                                     walletListsView.setAdapter(walletRecyclerAdapter);
                                 } else
                                     showViews(View.GONE, View.VISIBLE);
@@ -355,7 +356,7 @@ public class FundWalletByTransfer extends AppCompatActivity {
                     // A failure here only logs and closes the dialog, so no payment is started.
                     @Override
                     public void onError(Throwable e) {
-                        Log.e(TAG, e.getMessage());
+                        Log.e(TAG, String.valueOf(e.getMessage()));
                         hideDialog();
                     }
 
@@ -454,12 +455,13 @@ public class FundWalletByTransfer extends AppCompatActivity {
                             if (result.getStatus().equals("200")) {
                                 if (result.getData().get(0).getContent().size() > 0) {
                                     showViews(View.VISIBLE, View.GONE);
+                                    walletListItems.clear();
                                     for (int index = 0; index < result.getData().get(0).getContent().size(); index++) {
-                                        if (result.getData().get(0).getContent().get(0).getFromType().equals("AGENT")) {
-                                            walletListItems.add(result.getData().get(0).getContent().get(0));
+                                        if (result.getData().get(0).getContent().get(index).getFromType().equals("AGENT")) {
+                                            walletListItems.add(result.getData().get(0).getContent().get(index));
                                         }
                                     }
-                                    walletRecyclerAdapter = new FundWalletRecyclerAdapter(result.getData().get(0).getContent());
+                                    walletRecyclerAdapter = new FundWalletRecyclerAdapter(walletListItems);
                                     walletListsView.setAdapter(walletRecyclerAdapter);
                                 } else
                                     showViews(View.GONE, View.VISIBLE);
@@ -583,8 +585,8 @@ public class FundWalletByTransfer extends AppCompatActivity {
     }
 
     /**
-     * The list starts bound to walletListItems. Each loaded report then swaps in a new adapter
-     * over its own content.
+     * The list starts bound to walletListItems. Each loaded report refills it with its agent
+     * entries and swaps in a new adapter over it.
      */
     private void setWalletTransactionsAdapter(){
         walletRecyclerAdapter = new FundWalletRecyclerAdapter(walletListItems);

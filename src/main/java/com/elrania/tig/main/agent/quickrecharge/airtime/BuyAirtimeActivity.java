@@ -236,7 +236,7 @@ public class BuyAirtimeActivity extends AppCompatActivity implements FrequentRec
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.e(TAG, e.getMessage());
+                        Log.e(TAG, String.valueOf(e.getMessage()));
 
                         try {
                             if (e instanceof HttpException) {
@@ -282,16 +282,19 @@ public class BuyAirtimeActivity extends AppCompatActivity implements FrequentRec
 
 
     /**
-     * Ticks once a second for seconds + 1 seconds and reapplies the selection from the bundle's
-     * "network_name" each time, so it lands once the networks arrive. For example, 3 gives a 4000
-     * ms timer with about four ticks. bundle must be non-null before this runs.
+     * Ticks once a second for up to seconds + 1 seconds until the bundle's "network_name" is among
+     * the networks, then selects it once and stops, so a later choice of the user stands. For
+     * example, 3 gives a 4000 ms timer with at most four ticks. bundle must be non-null before
+     * this runs.
      */
     public void checkIfNetworkIsPopulated(int seconds) {
 
         new CountDownTimer(seconds * 1000 + 1000, 1000) {
             public void onTick(long millisUntilFinished) {
-                networkView.setSelection(getSelection(bundle.getString("network_name")));
-
+                if (getSelection(bundle.getString("network_name")) > 0) {
+                    networkView.setSelection(getSelection(bundle.getString("network_name")));
+                    cancel();
+                }
             }
 
             public void onFinish() {
@@ -313,6 +316,7 @@ public class BuyAirtimeActivity extends AppCompatActivity implements FrequentRec
                 networks.add(network);
             }
         }
+        ((NetworkSpinnerCustomList) networkView.getAdapter()).notifyDataSetChanged();
     }
 
 
@@ -481,7 +485,7 @@ public class BuyAirtimeActivity extends AppCompatActivity implements FrequentRec
 
     /**
      * Edits to the phone field require at least 11 characters. Amount and network changes go
-     * through validateRechargeFields instead, which only requires a non-empty number.
+     * through validateRechargeFields instead, which requires the same.
      */
     @OnTextChanged(R.id.phone_number)
     public void checkPhoneNumber(CharSequence amount, int start, int before, int count) {
@@ -516,7 +520,7 @@ public class BuyAirtimeActivity extends AppCompatActivity implements FrequentRec
     }
 
     private void validateRechargeFields() {
-        if ((!TextUtils.equals(phoneNumber.getText().toString().trim(), "")) &&
+        if (phoneNumber.getText().toString().trim().length() >= 11 &&
                 (!TextUtils.equals(amount.getText().toString().trim(), "")) && !networkId.equals("0")) {
             rechargeBtn.setEnabled(true);
             rechargeBtn.setBackgroundResource(R.drawable.background_color_accent);

@@ -10,7 +10,6 @@ import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.provider.BaseColumns;
 import android.provider.ContactsContract;
-import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 import android.widget.AdapterView;
@@ -188,7 +187,7 @@ public class BuyDataActivity extends AppCompatActivity
                         }
                         @Override
                         public void onError(Throwable e) {
-                            Log.e(TAG, e.getMessage());
+                            Log.e(TAG, String.valueOf(e.getMessage()));
                         }
                         @Override
                         public void onNext(TransactionReferenceResponse networkResponse) {
@@ -209,8 +208,8 @@ public class BuyDataActivity extends AppCompatActivity
       // networks is still empty here, because setInitialNetworkValue runs later in onCreate, so
       // this yields position 0. The timer started below re-applies the selection.
       networkView.setSelection(getSelection(getIntent().getStringExtra("network_name")));
-      // Keeps retrying the preselection for about 31 seconds while getNetworksInfo is still
-      // loading.
+      // Retries the preselection for up to about 31 seconds, until getNetworksInfo has loaded
+      // the named network.
       checkIfNetworkIsPopulated(30);
     }
   }
@@ -266,7 +265,7 @@ public class BuyDataActivity extends AppCompatActivity
 
               @Override
               public void onError(Throwable e) {
-                Log.e(TAG, e.getMessage());
+                Log.e(TAG, String.valueOf(e.getMessage()));
                   try {
                       if (e instanceof HttpException) {
                           ErrorResponseBody responseBody =
@@ -332,15 +331,20 @@ public class BuyDataActivity extends AppCompatActivity
               networkResponse.getData().get(i).isEnabled());
       dataPackages.add(dataPackage2);
     }
+    ((DataPackageCustomList) dataView.getAdapter()).notifyDataSetChanged();
   }
 
   public void checkIfNetworkIsPopulated(int countDownInterval) {
-    // Runs for countDownInterval + 1 seconds and ticks once a second. With 30 that is 31000 ms and
-    // about 31 ticks. Each tick re-applies the network named in the intent, because the networks
-    // list is filled asynchronously and getSelection returns 0 until the name is present.
+    // Runs for up to countDownInterval + 1 seconds and ticks once a second. With 30 that is
+    // 31000 ms. The networks list is filled asynchronously and getSelection returns 0 until the
+    // name is present; the first tick that finds the network named in the intent applies it and
+    // stops the timer, so a later choice of the user stands.
     new CountDownTimer(countDownInterval * 1000 + 1000, 1000) {
       public void onTick(long millisUntilFinished) {
-        networkView.setSelection(getSelection(getIntent().getStringExtra("network_name")));
+        if (getSelection(getIntent().getStringExtra("network_name")) > 0) {
+          networkView.setSelection(getSelection(getIntent().getStringExtra("network_name")));
+          cancel();
+        }
       }
       public void onFinish() {
       }
@@ -365,6 +369,7 @@ public class BuyDataActivity extends AppCompatActivity
           networks.add(network);
       }
     }
+    ((NetworkSpinnerCustomList) networkView.getAdapter()).notifyDataSetChanged();
   }
 
   @OnClick(R.id.my_number)
@@ -500,10 +505,10 @@ public class BuyDataActivity extends AppCompatActivity
   @OnTextChanged(R.id.phone_number)
   public void checkPhoneNumber(
       CharSequence s, int start, int before, int count) {
-    // This check looks only at length (at least 11 characters) and at the network. The data
-    // package is checked in validateRechargeFields.
+    // This check looks at length (at least 11 characters), at the network and at the data
+    // package.
     if (s.length() >= 11) {
-      if (!networkId.equals("0")) {
+      if (!networkId.equals("0") && dataId != null && !dataId.equals("0")) {
         rechargeBtn.setEnabled(true);
         rechargeBtn.setBackgroundResource(R.drawable.background_color_accent);
         return;
@@ -554,14 +559,14 @@ public class BuyDataActivity extends AppCompatActivity
 
               @Override
               public void onError(Throwable e) {
-                Log.e(TAG, e.getMessage());
+                Log.e(TAG, String.valueOf(e.getMessage()));
               }
 
               @Override
               public void onNext(DataPackageResponse dataPackageResponse) {
                 Log.e(TAG, dataPackageResponse.toString());
-                // An empty package list leaves the previous entries in place.
-                if (dataPackageResponse.getData().size() > 0)
+                // An empty package list leaves only the placeholder.
+                if (dataPackageResponse.getData() != null)
                   configureDataNetworkValues(dataPackageResponse);
               }
             });
@@ -571,9 +576,9 @@ public class BuyDataActivity extends AppCompatActivity
   }
 
   private void validateRechargeFields() {
-    // The button is enabled only when the number is non-blank and both a network and a data
-    // package other than the placeholders are chosen.
-    if (TextUtils.equals(phoneNumber.getText().toString().trim(), "") || networkId.equals("0") || dataId.equals("0")) {
+    // The button is enabled only when the number has at least 11 characters and both a network
+    // and a data package other than the placeholders are chosen.
+    if (phoneNumber.getText().toString().trim().length() < 11 || networkId.equals("0") || dataId.equals("0")) {
       rechargeBtn.setEnabled(false);
       rechargeBtn.setBackgroundResource(R.drawable.background_light_color_accent);
     } else {

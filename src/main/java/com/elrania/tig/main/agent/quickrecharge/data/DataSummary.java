@@ -110,8 +110,8 @@ public class DataSummary extends AppCompatActivity {
             rechargeStatus = getString(R.string.transaction_pending);
             rechargeStatusMessage.setText(getString(R.string.transaction_pending));
         }
-        // Only NullPointerException is caught here. A null at any step stops filling the views
-        // from that point on. Views already set keep their values, and printData stays "".
+        // A null or a missing data entry at any step stops filling the views from that point on.
+        // Views already set keep their values, and printData stays "".
         try {
 
             transactionId.setText(buyDataResponse.getData().get(0).getTransactionId());
@@ -136,7 +136,7 @@ public class DataSummary extends AppCompatActivity {
                     getString(R.string.mobile_number_operator), getIntent().getStringExtra("network_name"),
                     getString(R.string.amount), buyDataResponse.getData().get(0).getAmount());
 
-        }catch (NullPointerException e)
+        }catch (NullPointerException | IndexOutOfBoundsException e)
         {
             e.printStackTrace();
         }
@@ -144,15 +144,18 @@ public class DataSummary extends AppCompatActivity {
 
     /**
      * Reopens MainActivity prefilled with the same number, network and amount. "DATA_TRANSFER"
-     * marks the repeat as a data purchase. finish() removes this summary from the back stack.
+     * marks the repeat as a data purchase. finish() removes this summary from the back stack. A
+     * response without a transaction sends an empty number and amount, so the form opens with only
+     * the network chosen.
      */
     @OnClick(R.id.retry_recharge)
     public void retryRecharge() {
         Intent retry = new Intent(this, MainActivity.class);
-        retry.putExtra("msisdn", buyDataResponse.getData().get(0).getToMsisdn());
+        boolean sold = buyDataResponse != null && buyDataResponse.getData() != null && !buyDataResponse.getData().isEmpty();
+        retry.putExtra("msisdn", sold ? buyDataResponse.getData().get(0).getToMsisdn() : "");
         retry.putExtra("network_name", getIntent().getStringExtra("network_name"));
         // %s turns the amount into a String extra whatever its numeric type is.
-        retry.putExtra("amount", String.format("%s", buyDataResponse.getData().get(0).getAmount()));
+        retry.putExtra("amount", sold ? String.format("%s", buyDataResponse.getData().get(0).getAmount()) : "");
         retry.putExtra("recharge_repeat_type", "DATA_TRANSFER");
         startActivity(retry);
         finish();

@@ -92,6 +92,10 @@ public class BuyAirtimeActivityTest extends AppTestCase {
         assertEquals("600", text(again, R.id.amount));
         assertEquals("MTN", selected(again.findViewById(R.id.network)));
         assertTrue(again.findViewById(R.id.recharge_btn).isEnabled());
+        // Once applied, the repeated network is not forced back over the user's own choice.
+        pick(again.findViewById(R.id.network), "Glo");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals("Glo", selected(again.findViewById(R.id.network)));
     }
 
     /** A recharge made earlier with the stored session, as another visit to this form would. */
@@ -105,6 +109,7 @@ public class BuyAirtimeActivityTest extends AppTestCase {
         MainActivity home = signIn("agent@tig.test", "agent123", MainActivity.class);
         BuyAirtimeActivity form = openForm(home);
         assertEquals(Arrays.asList("Select Network", "MTN", "Glo", "9mobile"), names(form.findViewById(R.id.network)));
+        assertEquals(4, ((Spinner) form.findViewById(R.id.network)).getCount());
         waitUntil(() -> form.findViewById(R.id.no_last_three_recharge).getVisibility() == View.VISIBLE);
 
         View recharge = form.findViewById(R.id.recharge_btn);

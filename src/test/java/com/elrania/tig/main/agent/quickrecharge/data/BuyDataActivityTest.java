@@ -27,6 +27,7 @@ import java.time.Duration;
 import java.util.Arrays;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 
 /** Job 14: the agent's data, BuyDataActivity -> DataRechargeDetails -> agents/buy-data -> DataSummary. */
@@ -61,8 +62,10 @@ public class BuyDataActivityTest extends AppTestCase {
         BuyDataActivity form = openForm(home);
         Spinner packages = form.findViewById(R.id.data);
         assertEquals(Arrays.asList("Select Network", "MTN", "Glo", "Airtel"), names(form.findViewById(R.id.network)));
+        assertEquals(4, ((Spinner) form.findViewById(R.id.network)).getCount());
         choose(form, "MTN", "1GB 30 days");
         assertEquals(Arrays.asList("Select Data Package", "500MB 30 days", "1GB 30 days", "5GB 30 days"), names(packages));
+        assertEquals(4, packages.getCount());
         assertFalse(form.findViewById(R.id.recharge_btn).isEnabled());
         click(form.findViewById(R.id.my_number));
         assertEquals("08039876543", text(form, R.id.phone_number));
@@ -95,14 +98,33 @@ public class BuyDataActivityTest extends AppTestCase {
         assertEquals("2348039876543", text(again, R.id.phone_number));
         assertEquals("MTN", selected(again.findViewById(R.id.network)));
         waitUntil(() -> names(again.findViewById(R.id.data)).contains("1GB 30 days"));
+        // Once applied, the repeated network is not forced back over the user's own choice.
+        pick(again.findViewById(R.id.network), "Glo");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals("Glo", selected(again.findViewById(R.id.network)));
+    }
+
+    @Test
+    public void retryAfterAFailureWithoutATransactionReopensTheForm() {
+        MainActivity home = signIn("agent@tig.test", "agent123", MainActivity.class);
+        Intent failed = new Intent(home, DataSummary.class).putExtra("status", -1).putExtra("network_name", "MTN")
+                .putExtra("quickrecharge", "{\"status\":400,\"message\":\"This data package is not available\"}")
+                .putExtra("message", "This data package is not available");
+        DataSummary summary = Robolectric.buildActivity(DataSummary.class, failed).setup().get();
+        assertEquals("This data package is not available", text(summary, R.id.recharge_status_message));
+        click(summary.findViewById(R.id.retry_recharge));
+        next(next(summary, MainActivity.class), BuyDataActivity.class);
     }
 
     @Test
     public void anInsufficientBalanceShowsTheServersMessageAndBackGoesHome() {
         MainActivity home = signIn("agent@tig.test", "agent123", MainActivity.class);
         BuyDataActivity form = openForm(home);
-        choose(form, "MTN", "5GB 30 days");
+        pick(form.findViewById(R.id.network), "MTN");
         type(form, R.id.phone_number, "08031112222");
+        assertFalse(form.findViewById(R.id.recharge_btn).isEnabled()); // no package chosen yet
+        choose(form, "MTN", "5GB 30 days");
+        assertTrue(form.findViewById(R.id.recharge_btn).isEnabled());
         DataSummary summary = pay(form, R.id.commission_wallet);
         assertEquals("Insufficient balance in the commission wallet", text(summary, R.id.recharge_status_message));
         assertEquals(R.drawable.ic_cancel_red_24dp, statusImage(summary));

@@ -165,7 +165,7 @@ public class ContentItem{
 		return 
 			"ContentItem{" +
 			"transactionType = '" + transactionType + '\'' + 
-			"transactionId ='" + transactionId + '\''+ 
+			",transactionId ='" + transactionId + '\''+ 
 			",firstName = '" + firstName + '\'' + 
 			",lastName = '" + lastName + '\'' + 
 			",amount = '" + amount + '\'' +  
