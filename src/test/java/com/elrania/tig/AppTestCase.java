@@ -24,12 +24,22 @@ import com.elrania.tig.model.network.Network;
 import com.elrania.tig.model.response.common.paystackPaymentResponse.PaystackSuccessResponse;
 import com.elrania.tig.util.apiutils.ApiUtils;
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
+import java.io.IOException;
 import java.net.URI;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -65,6 +75,31 @@ public abstract class AppTestCase {
     @After
     public void stopBackend() {
         backend.stop();
+    }
+
+    /** Restarts the stand-in on a copy of its seed that the change has edited. */
+    protected void restartBackend(Consumer<JsonObject> change) throws IOException {
+        JsonObject seed = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/backend/seed.json")),
+                StandardCharsets.UTF_8)).getAsJsonObject();
+        change.accept(seed);
+        Path file = Files.createTempFile("seed", ".json");
+        Files.write(file, seed.toString().getBytes(StandardCharsets.UTF_8));
+        backend.stop();
+        System.setProperty("backend.seed", file.toString());
+        try {
+            backend = BackendStub.start(URI.create(ApiUtils.BASE_URL).getPort());
+        } finally {
+            System.clearProperty("backend.seed");
+        }
+    }
+
+    /** Takes the network's data packages out of the seed: it sells no data. */
+    protected static void withoutPackagesOf(JsonObject seed, int networkId) {
+        for (Iterator<JsonElement> p = seed.getAsJsonArray("dataPackages").iterator(); p.hasNext(); ) {
+            if (p.next().getAsJsonObject().get("networkId").getAsInt() == networkId) {
+                p.remove();
+            }
+        }
     }
 
     /** Runs the main looper until the condition holds: replies arrive from io threads. */
@@ -196,5 +231,12 @@ public abstract class AppTestCase {
         backend.setPaymentGateway(ref -> ref.equals(reference) ? naira : 0);
         PaystackSuccessResponse verified = ApiUtils.getPaystackService().verifyPayment(reference).toBlocking().first();
         return new Intent().putExtra("response", new Gson().toJson(verified.getData().get(0)));
+    }
+
+    /** The same paid result without the card's authorization details. */
+    protected static Intent withoutAuthorization(Intent paid) {
+        JsonObject response = JsonParser.parseString(paid.getStringExtra("response")).getAsJsonObject();
+        response.getAsJsonObject("data").remove("authorization");
+        return paid.putExtra("response", response.toString());
     }
 }

@@ -478,7 +478,7 @@ public class FundWalletByTransfer extends AppCompatActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         try {
-            // Any result under 2308 that carries data is parsed as the Paystack response and
+            // A result for 2308 that carries data is parsed as the Paystack response and
             // passed on to performfundWallet. Everything else goes to the superclass.
             if (requestCode == 2308 && data != null) {
                 String response = data.getStringExtra("response");
@@ -487,13 +487,15 @@ public class FundWalletByTransfer extends AppCompatActivity {
                 // paystackPaymentResponse and fundAmount must be set before performfundWallet
                 // runs, since it reads both fields.
                 paystackPaymentResponse = gson.fromJson(response, PaystackPaymentResponse.class);
-                Log.e(TAG + "PayStack", paystackPaymentResponse.getData().getStatus());
+                Log.e(TAG + "PayStack", String.valueOf(paystackPaymentResponse.getData().getStatus()));
                 performfundWallet();
             } else {
                 super.onActivityResult(requestCode, resultCode, data);
             }
         } catch (NullPointerException  e) {
             e.printStackTrace();
+            hideDialog();
+            Toast.makeText(getApplicationContext(), getString(R.string.error_occured), Toast.LENGTH_LONG).show();
         }
 
     }
@@ -504,9 +506,10 @@ public class FundWalletByTransfer extends AppCompatActivity {
      */
     public Void performfundWallet(){
         showDialog(getString(R.string.processing));
-        // Only card payments carry an authorization with last four digits. Every other channel
-        // sends "0000".
-        String last4 =paystackPaymentResponse.getData().getChannel().equals("card") ?
+        // Only card payments carry an authorization with last four digits. Every other payment,
+        // or a card payment without authorization details, sends "0000".
+        String last4 ="card".equals(paystackPaymentResponse.getData().getChannel())
+                && paystackPaymentResponse.getData().getAuthorization() != null ?
                 paystackPaymentResponse.getData().getAuthorization().getLast4() : "0000";
 
         // fundAmount is cast to int, matching the amount given to the charge.
@@ -550,6 +553,8 @@ public class FundWalletByTransfer extends AppCompatActivity {
                                     startActivity(fundTransferIntent);
                                     finish();
                                 }
+                            } else {
+                                Toast.makeText(getApplicationContext(), getString(R.string.error_occured), Toast.LENGTH_LONG).show();
                             }
                         } catch (ClassCastException err) {
                             err.printStackTrace();

@@ -188,8 +188,10 @@ public class CustomerQuickRechargeDetails extends AppCompatActivity {
                     ravePaymentResponse = gson.fromJson(message, RavePaymentResponse.class);
                     Log.e(TAG + "RavePay", String.valueOf(ravePaymentResponse.getStatus()));
 
-                    // Account payments carry no card, so "0000" stands in as the source.
-                    if (ravePaymentResponse.getData().getPaymentEntity().equals(getString(R.string.account))) {
+                    // Account payments, or payments without card details, carry no card, so
+                    // "0000" stands in as the source.
+                    if (getString(R.string.account).equals(ravePaymentResponse.getData().getPaymentEntity())
+                            || ravePaymentResponse.getData().getCard() == null) {
                         source = "0000";
                     } else {
                         source = ravePaymentResponse.getData().getCard().getLast4digits();
@@ -204,8 +206,10 @@ public class CustomerQuickRechargeDetails extends AppCompatActivity {
                     paystackPaymentResponse = gson.fromJson(message, PaystackPaymentResponse.class);
                     Log.e(TAG + "PayStack", String.valueOf(paystackPaymentResponse.getData().getStatus()));
 
-                    // Only card payments report last four digits. Every other channel uses "0000".
-                    if (paystackPaymentResponse.getData().getChannel().equals("card")){
+                    // Only card payments with authorization details report last four digits.
+                    // Every other payment uses "0000".
+                    if ("card".equals(paystackPaymentResponse.getData().getChannel())
+                            && paystackPaymentResponse.getData().getAuthorization() != null){
                         source = paystackPaymentResponse.getData().getAuthorization().getLast4();
                     } else {
                         source = "0000";

@@ -26,6 +26,7 @@ import com.elrania.tig.model.transactions.PaystackChargeInfo;
 import org.junit.Before;
 import org.junit.Test;
 import org.parceler.Parcels;
+import org.robolectric.shadows.ShadowToast;
 
 import backend.PaymentGateway;
 
@@ -116,6 +117,24 @@ public class FundWalletByTransferTest extends AppTestCase {
         click(again.findViewById(R.id.view_all_wallet_request));
         waitUntil(() -> list.getAdapter() != month);
         assertEquals(1, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aPaidCardWithoutAuthorizationDetailsStillFundsAndALostConnectionSaysSo() {
+        FundWalletByTransfer fund = openFunding();
+        type(fund, R.id.amount, "500");
+        Intent payment = payFor(fund, 500);
+        shadowOf(fund).receiveResult(payment, 2308, withoutAuthorization(paidCardResult(reference(payment), 500)));
+        next(fund, FundRequesStatus.class);
+        assertEquals(50500, walletBalance(), 0);
+
+        FundWalletByTransfer again = openFunding();
+        type(again, R.id.amount, "500");
+        payment = payFor(again, 500);
+        Intent paid = paidCardResult(reference(payment), 500);
+        backend.stop();
+        shadowOf(again).receiveResult(payment, 2308, paid);
+        waitUntil(() -> again.getString(R.string.error_occured).equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test

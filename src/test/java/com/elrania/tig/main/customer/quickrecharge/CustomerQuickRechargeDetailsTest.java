@@ -121,6 +121,17 @@ public class CustomerQuickRechargeDetailsTest extends AppTestCase {
     }
 
     @Test
+    public void aPaidCardWithoutAuthorizationDetailsStillRecharges() {
+        CustomerDashboard dashboard = signIn("customer@tig.test", "customer123", CustomerDashboard.class);
+        CustomerQuickRechargeDetails details = preview(openAirtime(dashboard), "08031112222", "500", "MTN");
+        click(details.findViewById(R.id.recharge_btn));
+        Intent payment = next(details, PaystackPaymentActivity.class).getIntent();
+        Intent paid = paidCardResult(details.getIntent().getStringExtra("reference"), 500);
+        shadowOf(details).receiveResult(payment, 2308, withoutAuthorization(paid));
+        assertEquals(R.drawable.ic_check_black_72dp, statusImage(next(details, CustomerQuickRechargeSummary.class)));
+    }
+
+    @Test
     public void summaryWithoutACreatedDateStillShowsTheOutcome() {
         CustomerQuickRechargeSummary summary = Robolectric.buildActivity(CustomerQuickRechargeSummary.class,
                 new Intent().putExtra("status", "1").putExtra("message", "Recharge successful")).setup().get();

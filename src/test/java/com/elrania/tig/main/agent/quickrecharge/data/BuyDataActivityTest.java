@@ -140,6 +140,16 @@ public class BuyDataActivityTest extends AppTestCase {
     }
 
     @Test
+    public void aNetworkWithoutPackagesLeavesNoneOfTheLastNetworksOnOffer() throws Exception {
+        restartBackend(seed -> withoutPackagesOf(seed, 2)); // Glo sells no data
+        BuyDataActivity form = openForm(signIn("agent@tig.test", "agent123", MainActivity.class));
+        choose(form, "MTN", "1GB 30 days");
+        pick(form.findViewById(R.id.network), "Glo");
+        waitUntil(() -> names(form.findViewById(R.id.data)).equals(Arrays.asList("Select Data Package")));
+        assertEquals(1, form.<Spinner>findViewById(R.id.data).getCount());
+    }
+
+    @Test
     public void recentRechargesAndAContactFillTheForm() {
         MainActivity home = signIn("agent@tig.test", "agent123", MainActivity.class);
         String token = SharedPreference.getPreferenceString(home, "accessToken");

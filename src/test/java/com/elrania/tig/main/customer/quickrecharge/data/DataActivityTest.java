@@ -15,17 +15,7 @@ import com.elrania.tig.main.common.PaystackPaymentActivity;
 import com.elrania.tig.main.customer.dashboard.CustomerDashboard;
 import com.elrania.tig.model.data.sharedpreference.SharedPreference;
 import com.elrania.tig.model.transactions.PaystackChargeInfo;
-import com.elrania.tig.util.apiutils.ApiUtils;
-import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import java.net.URI;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.util.Arrays;
 
 import org.junit.Test;
@@ -33,8 +23,6 @@ import org.parceler.Parcels;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
-
-import backend.BackendStub;
 
 public class DataActivityTest extends AppTestCase {
 
@@ -115,25 +103,10 @@ public class DataActivityTest extends AppTestCase {
     @Test
     public void networkWithoutPackagesSaysSoAndThePackageLimitIsChecked() throws Exception {
         // A catalogue where Glo sells no data and a package may cost at most 1000.
-        JsonObject seed = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/backend/seed.json")),
-                StandardCharsets.UTF_8)).getAsJsonObject();
-        JsonArray packages = new JsonArray();
-        for (JsonElement p : seed.getAsJsonArray("dataPackages")) {
-            if (p.getAsJsonObject().get("networkId").getAsInt() != 2) {
-                packages.add(p);
-            }
-        }
-        seed.add("dataPackages", packages);
-        seed.getAsJsonObject("limits").addProperty("dataLimit", 1000);
-        Path file = Files.createTempFile("seed", ".json");
-        Files.write(file, seed.toString().getBytes(StandardCharsets.UTF_8));
-        backend.stop();
-        System.setProperty("backend.seed", file.toString());
-        try {
-            backend = BackendStub.start(URI.create(ApiUtils.BASE_URL).getPort());
-        } finally {
-            System.clearProperty("backend.seed");
-        }
+        restartBackend(seed -> {
+            withoutPackagesOf(seed, 2);
+            seed.getAsJsonObject("limits").addProperty("dataLimit", 1000);
+        });
 
         CustomerDashboard dashboard = signIn("customer@tig.test", "customer123", CustomerDashboard.class);
         click(dashboard.findViewById(R.id.buy_data_layout));

@@ -14,8 +14,6 @@ import com.elrania.tig.R;
 import com.elrania.tig.main.common.PaystackPaymentActivity;
 import com.elrania.tig.main.common.auth.LoginActivity;
 import com.elrania.tig.main.customer.dashboard.CustomerDashboard;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import java.time.Duration;
 
@@ -53,9 +51,7 @@ public class DataRechargeDetailsTest extends AppTestCase {
         click(details.findViewById(R.id.recharge_btn));
         PaystackPaymentActivity payment = next(details, PaystackPaymentActivity.class);
         Intent paid = paidCardResult(details.getIntent().getStringExtra("reference"), 1000);
-        JsonObject response = JsonParser.parseString(paid.getStringExtra("response")).getAsJsonObject();
-        response.getAsJsonObject("data").remove("authorization");
-        shadowOf(details).receiveResult(payment.getIntent(), 2308, paid.putExtra("response", response.toString()));
+        shadowOf(details).receiveResult(payment.getIntent(), 2308, withoutAuthorization(paid));
         DataSummary summary = next(details, DataSummary.class);
         assertEquals(summary.getString(R.string.transaction_successful), text(summary, R.id.recharge_status_message));
     }
