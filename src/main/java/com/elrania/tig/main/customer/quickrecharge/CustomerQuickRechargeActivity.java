@@ -303,7 +303,6 @@ public class CustomerQuickRechargeActivity extends AppCompatActivity implements 
                         // are logged and the spinner keeps just the placeholder.
                         if(networkResponse.getStatus().equals("200")) {
                             configureNetworkValues(networkResponse);
-                            ((NetworkSpinnerCustomList) networkView.getAdapter()).notifyDataSetChanged();
                             Log.e(TAG, networkResponse.getData().toString());
                         }
                     }
@@ -325,6 +324,7 @@ public class CustomerQuickRechargeActivity extends AppCompatActivity implements 
                 networks.add(network);
             }
         }
+        ((NetworkSpinnerCustomList) networkView.getAdapter()).notifyDataSetChanged();
     }
 
     private void configureViews(){

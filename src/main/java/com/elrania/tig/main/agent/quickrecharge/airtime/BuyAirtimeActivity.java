@@ -291,8 +291,9 @@ public class BuyAirtimeActivity extends AppCompatActivity implements FrequentRec
 
         new CountDownTimer(seconds * 1000 + 1000, 1000) {
             public void onTick(long millisUntilFinished) {
-                if (getSelection(bundle.getString("network_name")) > 0) {
-                    networkView.setSelection(getSelection(bundle.getString("network_name")));
+                int selection = getSelection(bundle.getString("network_name"));
+                if (selection > 0) {
+                    networkView.setSelection(selection);
                     cancel();
                 }
             }

@@ -341,8 +341,9 @@ public class BuyDataActivity extends AppCompatActivity
     // stops the timer, so a later choice of the user stands.
     new CountDownTimer(countDownInterval * 1000 + 1000, 1000) {
       public void onTick(long millisUntilFinished) {
-        if (getSelection(getIntent().getStringExtra("network_name")) > 0) {
-          networkView.setSelection(getSelection(getIntent().getStringExtra("network_name")));
+        int selection = getSelection(getIntent().getStringExtra("network_name"));
+        if (selection > 0) {
+          networkView.setSelection(selection);
           cancel();
         }
       }

@@ -12,7 +12,6 @@ import android.provider.ContactsContract;
 import android.util.Log;
 import android.view.View;
 import android.widget.AdapterView;
-import android.widget.BaseAdapter;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -241,7 +240,6 @@ public class DataActivity extends AppCompatActivity implements FrequentRechargeR
                     public void onNext(NetworkResponse response) {
                         if (response.getStatus().equals("200")){
                             configureNetworkValues(response);
-                            ((BaseAdapter) networkView.getAdapter()).notifyDataSetChanged();
                             Log.e(TAG, response.getData().toString());
                         }
                     }
@@ -278,6 +276,7 @@ public class DataActivity extends AppCompatActivity implements FrequentRechargeR
                     response.getData().get(i).isEnabled());
             dataPackages.add(dp1);
         }
+        ((DataPackageCustomList) dataView.getAdapter()).notifyDataSetChanged();
 
     }
 
@@ -289,8 +288,9 @@ public class DataActivity extends AppCompatActivity implements FrequentRechargeR
         long delay = (delaySeconds * 1000) + 1000;
         new CountDownTimer(delay, 1000){
             public void onTick(long millisUntilFinished){
-                if (getSelection(getIntent().getStringExtra("network_name")) > 0) {
-                    networkView.setSelection(getSelection(getIntent().getStringExtra("network_name")));
+                int selection = getSelection(getIntent().getStringExtra("network_name"));
+                if (selection > 0) {
+                    networkView.setSelection(selection);
                     cancel();
                 }
             }
@@ -311,6 +311,7 @@ public class DataActivity extends AppCompatActivity implements FrequentRechargeR
                 networks.add(network);
             }
         }
+        ((NetworkSpinnerCustomList) networkView.getAdapter()).notifyDataSetChanged();
     }
 
     @OnClick (R.id.my_number)
@@ -497,16 +498,12 @@ public class DataActivity extends AppCompatActivity implements FrequentRechargeR
                         Log.e(TAG, response.toString());
                         // An empty package list leaves only the placeholder, so no package of the
                         // previous network stays on offer, and shows a message.
-                        if (response.getData().size() > 0){
-                            configureDataNetworkValues(response);
-                        }
-                        else {
-                            configureDataNetworkValues(response);
+                        configureDataNetworkValues(response);
+                        if (response.getData().size() == 0){
                             Toast.makeText(getApplicationContext(),
                                     getString(R.string.no_data_package),
                                     Toast.LENGTH_SHORT).show();
                         }
-                        ((BaseAdapter) dataView.getAdapter()).notifyDataSetChanged();
 
                     }
                 });
