@@ -335,10 +335,10 @@ public class FundWalletByTransfer extends AppCompatActivity {
      * The first argument sets the list and the "view all" button, and the second sets the
      * no-transactions notice. Callers pass opposite values.
      */
-    private void showViews(int viewState, int showNoticeView) {
-        walletListsView.setVisibility(viewState);
-        noFundWallet.setVisibility(showNoticeView);
-        allWalletRequestBtn.setVisibility(viewState);
+    private void showViews(int listVisibility, int noticeVisibility) {
+        walletListsView.setVisibility(listVisibility);
+        noFundWallet.setVisibility(noticeVisibility);
+        allWalletRequestBtn.setVisibility(listVisibility);
     }
     private void getTransactionReference(final double fundAmount){
         showDialog(getString(R.string.wait));
@@ -377,7 +377,7 @@ public class FundWalletByTransfer extends AppCompatActivity {
     }
 
     @OnTextChanged(R.id.amount)
-    public void checkAmount(CharSequence text, int start, int count, int after) {
+    public void checkAmount(CharSequence text, int start, int before, int count) {
         EditText[] fields = {amountView};
         double amount;
 
@@ -387,21 +387,21 @@ public class FundWalletByTransfer extends AppCompatActivity {
             if (Validator.validateFields(getApplicationContext(), fields)) {
                 amount = Double.parseDouble(amountView.getText().toString().trim());
                 if (amount > 0) {
-                    disableFundBtn(true, R.drawable.background_color_accent);
+                    setFundBtnEnabled(true, R.drawable.background_color_accent);
                 } else {
-                    disableFundBtn(false, R.drawable.background_light_color_accent);
+                    setFundBtnEnabled(false, R.drawable.background_light_color_accent);
                 }
 
             } else {
-                disableFundBtn(false, R.drawable.background_light_color_accent);
+                setFundBtnEnabled(false, R.drawable.background_light_color_accent);
             }
         } catch (NumberFormatException e) {
             e.printStackTrace();
         }
     }
 
-    private void disableFundBtn(boolean state, int background) {
-        fundBtn.setEnabled(state);
+    private void setFundBtnEnabled(boolean enabled, int background) {
+        fundBtn.setEnabled(enabled);
         fundBtnLayout.setBackgroundResource(background);
     }
 
@@ -412,8 +412,8 @@ public class FundWalletByTransfer extends AppCompatActivity {
         showProgressBar();
         // Requests page "0" with size "200" for the given duration.
         agentService.getWalletFundingReport(SharedPreference.getPreferenceString(getApplicationContext(),
-                "accessToken"),String.format("%s",userData.getId()),duration,String.format("%s","0"),
-                String.format("%s","200"))
+                "accessToken"),String.format("%s",userData.getId()),duration,"0",
+                "200")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<WalletReportResponse>() {

@@ -425,8 +425,7 @@ public class BuyAirtimeActivity extends AppCompatActivity implements FrequentRec
     @OnClick(R.id.fifty_naira)
     public void fifty() {
         try {
-            int amount = 50;
-            setNewAmount(amount);
+            setNewAmount(50);
         } catch (NumberFormatException e) {
             e.printStackTrace();
         }
@@ -435,8 +434,7 @@ public class BuyAirtimeActivity extends AppCompatActivity implements FrequentRec
     @OnClick(R.id.one_hundred_naira)
     public void one_hundred_naira() {
         try {
-            int amount = 100;
-            setNewAmount(amount);
+            setNewAmount(100);
         } catch (NumberFormatException e) {
             e.printStackTrace();
         }
@@ -445,8 +443,7 @@ public class BuyAirtimeActivity extends AppCompatActivity implements FrequentRec
     @OnClick(R.id.five_hundred_naira)
     public void five_hundred_naira() {
         try {
-            int amount = 500;
-            setNewAmount(amount);
+            setNewAmount(500);
         } catch (NumberFormatException e) {
             e.printStackTrace();
         }
@@ -455,8 +452,7 @@ public class BuyAirtimeActivity extends AppCompatActivity implements FrequentRec
     @OnClick(R.id.one_thousand_naira)
     public void one_thousand_naira() {
         try {
-            int amount = 1000;
-            setNewAmount(amount);
+            setNewAmount(1000);
         } catch (NumberFormatException e) {
             e.printStackTrace();
         }
@@ -489,9 +485,9 @@ public class BuyAirtimeActivity extends AppCompatActivity implements FrequentRec
      * through validateRechargeFields instead, which requires the same.
      */
     @OnTextChanged(R.id.phone_number)
-    public void checkPhoneNumber(CharSequence amount, int start, int before, int count) {
+    public void checkPhoneNumber(CharSequence phoneText, int start, int before, int count) {
 
-        if (amount.length() >= 11 && (!TextUtils.equals(this.amount.getText().toString().trim(), ""))
+        if (phoneText.length() >= 11 && (!TextUtils.equals(amount.getText().toString().trim(), ""))
                 && !networkId.equals("0")) {
             rechargeBtn.setEnabled(true);
             rechargeBtn.setBackgroundResource(R.drawable.background_color_accent);
@@ -503,14 +499,13 @@ public class BuyAirtimeActivity extends AppCompatActivity implements FrequentRec
     }
 
     @OnTextChanged(R.id.amount)
-    public void checkAmount(CharSequence sender, int start, int before, int count) {
+    public void checkAmount(CharSequence text, int start, int before, int count) {
         validateRechargeFields();
     }
 
     @OnItemSelected(R.id.network)
     public void selectNetwork(AdapterView<?> parent, View view, int position, long id) {
 
-        Spinner spinner = (Spinner) parent;
         Log.e(TAG, String.format("%s NETWORK ID", id));
 
         networkName = networks.get(position).getNetworkName();
@@ -578,7 +573,7 @@ public class BuyAirtimeActivity extends AppCompatActivity implements FrequentRec
     public Void getQuickRechargeRecentTransactions() {
         showProgressBar();
         commonService.getQuickRechargeRecentTransaction(SharedPreference.getPreferenceString(getApplicationContext(), "accessToken"),
-                String.format("%s", userData.getId()), String.format("%s", "200"))
+                String.format("%s", userData.getId()), "200")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<QuickRechargeTransactionsResponse>() {

@@ -18,7 +18,6 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.ProgressBar;
-import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -190,13 +189,13 @@ public class BuyDataActivity extends AppCompatActivity
                             Log.e(TAG, String.valueOf(e.getMessage()));
                         }
                         @Override
-                        public void onNext(TransactionReferenceResponse networkResponse) {
+                        public void onNext(TransactionReferenceResponse referenceResponse) {
                             // Status is compared as the string "200". If this request fails,
                             // transactionReference stays null and is passed as the "reference"
                             // extra.
-                            if (networkResponse.getStatus().equals("200")) {
-                                Log.e(TAG, networkResponse.getData().toString());
-                                transactionReference = networkResponse.getData().get(0).getTransactionId();
+                            if (referenceResponse.getStatus().equals("200")) {
+                                Log.e(TAG, referenceResponse.getData().toString());
+                                transactionReference = referenceResponse.getData().get(0).getTransactionId();
                             }
                         }
                     });
@@ -317,29 +316,29 @@ public class BuyDataActivity extends AppCompatActivity
    * dataPackages indices. The placeholder id 0 becomes dataId "0", which keeps the recharge button
    * disabled.
    */
-  private void configureDataNetworkValues(DataPackageResponse networkResponse) {
+  private void configureDataNetworkValues(DataPackageResponse packagesResponse) {
     dataPackages.clear();
     DataPackage dataPackage = new DataPackage(0.0, "Select Data Package", "Select Data Package", 0, false);
     dataPackages.add(dataPackage);
-    for (int i = 0; i < networkResponse.getData().size(); i++) {
-      DataPackage dataPackage2 =
+    for (int i = 0; i < packagesResponse.getData().size(); i++) {
+      DataPackage loadedPackage =
           new DataPackage(
-              networkResponse.getData().get(i).getAmount(),
-              networkResponse.getData().get(i).getCode(),
-              networkResponse.getData().get(i).getDescription(),
-              networkResponse.getData().get(i).getId(),
-              networkResponse.getData().get(i).isEnabled());
-      dataPackages.add(dataPackage2);
+              packagesResponse.getData().get(i).getAmount(),
+              packagesResponse.getData().get(i).getCode(),
+              packagesResponse.getData().get(i).getDescription(),
+              packagesResponse.getData().get(i).getId(),
+              packagesResponse.getData().get(i).isEnabled());
+      dataPackages.add(loadedPackage);
     }
     ((DataPackageCustomList) dataView.getAdapter()).notifyDataSetChanged();
   }
 
-  public void checkIfNetworkIsPopulated(int countDownInterval) {
-    // Runs for up to countDownInterval + 1 seconds and ticks once a second. With 30 that is
+  public void checkIfNetworkIsPopulated(int seconds) {
+    // Runs for up to (seconds + 1) seconds and ticks once a second. With 30 that is
     // 31000 ms. The networks list is filled asynchronously and getSelection returns 0 until the
     // name is present; the first tick that finds the network named in the intent applies it and
     // stops the timer, so a later choice of the user stands.
-    new CountDownTimer(countDownInterval * 1000 + 1000, 1000) {
+    new CountDownTimer(seconds * 1000 + 1000, 1000) {
       public void onTick(long millisUntilFinished) {
         int selection = getSelection(getIntent().getStringExtra("network_name"));
         if (selection > 0) {
@@ -430,34 +429,34 @@ public class BuyDataActivity extends AppCompatActivity
                     contactData.getString(
                         contactData.getColumnIndexOrThrow(
                             ContactsContract.CommonDataKinds.Phone.HAS_PHONE_NUMBER));
-                String phoneId =
+                String contactId =
                     contactData.getString(
                         contactData.getColumnIndexOrThrow(BaseColumns._ID));
 
                 // HAS_PHONE_NUMBER is "1" when the contact has at least one number.
                 if (isPhone.equals("1")) {
-                  Cursor phoneNumber =
+                  Cursor phoneCursor =
                       getContentResolver()
                           .query(
                               ContactsContract.CommonDataKinds.Phone.CONTENT_URI,
                               null,
-                              ContactsContract.CommonDataKinds.Phone.CONTACT_ID + " = " + phoneId,
+                              ContactsContract.CommonDataKinds.Phone.CONTACT_ID + " = " + contactId,
                               null,
                               null);
 
-                  if (phoneNumber != null) {
+                  if (phoneCursor != null) {
                     // the last number of the contact wins
-                    while (phoneNumber.moveToNext()) {
-                      String number = phoneNumber.getString(
-                              phoneNumber.getColumnIndex(
+                    while (phoneCursor.moveToNext()) {
+                      String number = phoneCursor.getString(
+                              phoneCursor.getColumnIndex(
                                   ContactsContract.CommonDataKinds.Phone.NUMBER));
                       // Removes dashes, parentheses and spaces, so "(080) 123-4567" becomes
                       // "0801234567".
                       number  = number.replaceAll("[-() ]", "");
                       selectedMobileNumber = number;
                     }
-                    phoneNumber.close();
-                    this.phoneNumber.setText(selectedMobileNumber);
+                    phoneCursor.close();
+                    phoneNumber.setText(selectedMobileNumber);
                   } else {
                     Toast.makeText(getApplicationContext(), "This contact has no phone number", Toast.LENGTH_LONG).show();
                   }
@@ -479,7 +478,7 @@ public class BuyDataActivity extends AppCompatActivity
 
   @OnClick(R.id.recharge_btn)
   @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN_MR1)
-  public void previewAirtimeRequest() {
+  public void previewDataRequest() {
     Intent rechargeDetailsIntent =
         new Intent(getApplicationContext(), DataRechargeDetails.class);
     rechargeDetailsIntent.putExtra(
@@ -521,7 +520,6 @@ public class BuyDataActivity extends AppCompatActivity
 
   @OnItemSelected(R.id.network)
   public void selectNetwork(AdapterView<?> parent, View view, int position, long id) {
-    Spinner spinner = (Spinner) parent;
     Log.e(TAG, String.format("%s NETWORK ID", id));
     networkName = networks.get(position).getNetworkName();
     networkCodeName = networks.get(position).getNetworkCodeName();
@@ -534,7 +532,6 @@ public class BuyDataActivity extends AppCompatActivity
 
   @OnItemSelected(R.id.data)
   public void selectData(AdapterView<?> parent, View view, int position, long id) {
-    Spinner spinner = (Spinner) parent;
     Log.e(TAG, String.format("%s NETWORK ID", id));
     dataName = dataPackages.get(position).getDescription();
     dataCode = dataPackages.get(position).getCode();
@@ -621,7 +618,7 @@ public class BuyDataActivity extends AppCompatActivity
         .getQuickRechargeRecentTransaction(
             SharedPreference.getPreferenceString(getApplicationContext(), "accessToken"),
             String.format("%s", userData.getId()),
-            String.format("%s", "200"))
+            "200")
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(
@@ -655,20 +652,20 @@ public class BuyDataActivity extends AppCompatActivity
               }
 
               @Override
-              public void onNext(QuickRechargeTransactionsResponse networkResponse) {
+              public void onNext(QuickRechargeTransactionsResponse transactionsResponse) {
                 hideProgressBar();
-                Log.e(TAG, networkResponse.toString());
+                Log.e(TAG, transactionsResponse.toString());
                 try {
-                  if (networkResponse.getStatus().equals("200")) {
+                  if (transactionsResponse.getStatus().equals("200")) {
                     // The recent transactions are read from the first data element's content.
-                    if (networkResponse.getData().get(0).getContent().size() > 0) {
+                    if (transactionsResponse.getData().get(0).getContent().size() > 0) {
                       rechargeList.clear();
                       lastThreeRechargeLayout.setVisibility(View.GONE);
                       // Takes the first three entries. With fewer entries, get(i) throws and the
                       // catch below stops the loop, leaving the entries added so far on screen.
                       for (int i = 0; i < 3; i++) {
 
-                        rechargeList.add(networkResponse.getData().get(0).getContent().get(i));
+                        rechargeList.add(transactionsResponse.getData().get(0).getContent().get(i));
                         frequentRechargeRecyclerAdapter =
                             new FrequentRechargeRecyclerAdapter(rechargeList);
                         frequentRechargeView.setAdapter(frequentRechargeRecyclerAdapter);
@@ -716,11 +713,11 @@ public class BuyDataActivity extends AppCompatActivity
 
   @Override
   public void onRepeatQuickRechargeClickListner(
-      int position, ContentItem rechargeList, FrequentRechargeRecyclerAdapter.ViewHolder holder) {
+      int position, ContentItem transaction, FrequentRechargeRecyclerAdapter.ViewHolder holder) {
     // Setting the text fires checkPhoneNumber, and changing the selection fires selectNetwork,
     // which fetches that network's packages.
-    phoneNumber.setText(rechargeList.getToMsisdn());
-    networkView.setSelection(getSelection(rechargeList.getNetworkName()));
+    phoneNumber.setText(transaction.getToMsisdn());
+    networkView.setSelection(getSelection(transaction.getNetworkName()));
 
   }
 }

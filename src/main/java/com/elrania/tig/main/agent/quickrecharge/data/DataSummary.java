@@ -151,11 +151,11 @@ public class DataSummary extends AppCompatActivity {
     @OnClick(R.id.retry_recharge)
     public void retryRecharge() {
         Intent retry = new Intent(this, MainActivity.class);
-        boolean sold = buyDataResponse != null && buyDataResponse.getData() != null && !buyDataResponse.getData().isEmpty();
-        retry.putExtra("msisdn", sold ? buyDataResponse.getData().get(0).getToMsisdn() : "");
+        boolean hasTransaction = buyDataResponse != null && buyDataResponse.getData() != null && !buyDataResponse.getData().isEmpty();
+        retry.putExtra("msisdn", hasTransaction ? buyDataResponse.getData().get(0).getToMsisdn() : "");
         retry.putExtra("network_name", getIntent().getStringExtra("network_name"));
         // %s turns the amount into a String extra whatever its numeric type is.
-        retry.putExtra("amount", sold ? String.format("%s", buyDataResponse.getData().get(0).getAmount()) : "");
+        retry.putExtra("amount", hasTransaction ? String.format("%s", buyDataResponse.getData().get(0).getAmount()) : "");
         retry.putExtra("recharge_repeat_type", "DATA_TRANSFER");
         startActivity(retry);
         finish();
