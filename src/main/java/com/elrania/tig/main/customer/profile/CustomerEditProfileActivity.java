@@ -100,11 +100,11 @@ public class CustomerEditProfileActivity extends AppCompatActivity{
         // Fields are prefilled only when user data is stored. Otherwise they keep the layout's
         // contents.
         if (userData != null) {
-            setAgentProfile(userData);
+            setCustomerProfile(userData);
         }
     }
 
-    private void setAgentProfile(UserData userData) {
+    private void setCustomerProfile(UserData userData) {
         firstNameView.setText(userData.getFirstName());
         lastNameView.setText(userData.getLastName());
         emailView.setText(userData.getEmail());

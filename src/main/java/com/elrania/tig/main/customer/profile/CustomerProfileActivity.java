@@ -66,11 +66,11 @@ public class CustomerProfileActivity extends AppCompatActivity {
 
         // With no stored user data, the text views keep whatever the layout gives them.
         if (userData != null){
-            setAgentProfile(userData);
+            setCustomerProfile(userData);
         }
     }
 
-    private void setAgentProfile(UserData userData) {
+    private void setCustomerProfile(UserData userData) {
         firstNameView.setText(userData.getFirstName());
         lastNameView.setText(userData.getLastName());
         emailView.setText(userData.getEmail());

@@ -398,11 +398,11 @@ public class CustomerQuickRechargeActivity extends AppCompatActivity implements 
                                 cursor.moveToFirst();
                                 // A contact is only looked up for phone rows when HAS_PHONE_NUMBER
                                 // reads "1". Otherwise the number field is left unchanged.
-                                int phoneIndex = cursor.getColumnIndexOrThrow(ContactsContract.Contacts.HAS_PHONE_NUMBER);
-                                String num = cursor.getString(phoneIndex);
+                                int hasNumberIndex = cursor.getColumnIndexOrThrow(ContactsContract.Contacts.HAS_PHONE_NUMBER);
+                                String hasNumber = cursor.getString(hasNumberIndex);
                                 int idIndex = cursor.getColumnIndexOrThrow(ContactsContract.Contacts._ID);
                                 String id = cursor.getString(idIndex);
-                                if (num.equals("1")) {
+                                if (hasNumber.equals("1")) {
                                     Cursor phones = CustomerQuickRechargeActivity.this.getContentResolver().query(
                                             ContactsContract.CommonDataKinds.Phone.CONTENT_URI,
                                             null,
@@ -526,9 +526,8 @@ public class CustomerQuickRechargeActivity extends AppCompatActivity implements 
     }
 
     @OnItemSelected(R.id.network)
-    public void selectNetwork(AdapterView<?> adapterView, View view, int position, long viewId) {
-        Spinner spinner = (Spinner) adapterView;
-        Log.e(TAG, String.format("%s NETWORK ID", viewId));
+    public void selectNetwork(AdapterView<?> adapterView, View view, int position, long id) {
+        Log.e(TAG, String.format("%s NETWORK ID", id));
         // The placeholder sets networkName to "Select Network".
         networkName = networks.get(position).getNetworkName();
         // Spinner positions equal list positions because the list is placeholder first, then
@@ -596,7 +595,7 @@ public class CustomerQuickRechargeActivity extends AppCompatActivity implements 
         // Only the first element of the response data is read, and only its content list is shown.
         // The return type is Void so this method can be the body of the Callable handed to
         // Token.refreshTokens.
-        commonService.getQuickRechargeRecentTransaction(SharedPreference.getPreferenceString(CustomerQuickRechargeActivity.this, "accessToken"), String.format("%s", userData.getId()), String.format("%s", "200"))
+        commonService.getQuickRechargeRecentTransaction(SharedPreference.getPreferenceString(CustomerQuickRechargeActivity.this, "accessToken"), String.format("%s", userData.getId()), "200")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<QuickRechargeTransactionsResponse>() {

@@ -269,16 +269,16 @@ public class CustomerQuickRechargeDetails extends AppCompatActivity {
                         // The per-transaction limit uses the device locale's grouping, so 50000
                         // shows as "50,000" in English. The daily limit uses Double.toString, so
                         // 100000 shows as "100000.0".
-                        String airtimeLimitResponse = NumberFormat.getNumberInstance(Locale.getDefault()).format(airtimeDataLimitResponse.getData().get(0).getAirtimeLimit());
-                        double dailyLimitResponse = airtimeDataLimitResponse.getData().get(0).getAirtimeDailyLimit();
+                        String formattedAirtimeLimit = NumberFormat.getNumberInstance(Locale.getDefault()).format(airtimeDataLimitResponse.getData().get(0).getAirtimeLimit());
+                        double dailyLimit = airtimeDataLimitResponse.getData().get(0).getAirtimeDailyLimit();
 
                         String errorMessage = String.format("%s %s%s %s %s %s%s %s",
                                 getString(R.string.airtime_limit_exceeded),
                                 Html.fromHtml(getString(R.string.naira)),
-                                airtimeLimitResponse, getString(R.string.or),
+                                formattedAirtimeLimit, getString(R.string.or),
                                 getString(R.string.daily_limit_exceeded),
                                 Html.fromHtml(getString(R.string.naira)),
-                                Double.toString(dailyLimitResponse),
+                                Double.toString(dailyLimit),
                                 getString(R.string.exceeded)
                         );
                         displayMessage(errorMessage);

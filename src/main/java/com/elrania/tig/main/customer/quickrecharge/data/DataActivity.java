@@ -269,12 +269,12 @@ public class DataActivity extends AppCompatActivity implements FrequentRechargeR
         dataPackages.add(dp);
 
         for (int i = 0; i < response.getData().size(); i++){
-            DataPackage dp1 = new DataPackage(response.getData().get(i).getAmount(),
+            DataPackage loadedPackage = new DataPackage(response.getData().get(i).getAmount(),
                     response.getData().get(i).getCode(),
                     response.getData().get(i).getDescription(),
                     response.getData().get(i).getId(),
                     response.getData().get(i).isEnabled());
-            dataPackages.add(dp1);
+            dataPackages.add(loadedPackage);
         }
         ((DataPackageCustomList) dataView.getAdapter()).notifyDataSetChanged();
 
@@ -457,7 +457,6 @@ public class DataActivity extends AppCompatActivity implements FrequentRechargeR
 
     @OnItemSelected(R.id.network)
     public void selectNetwork(AdapterView<?> parent, View view, int position, long id){
-        Spinner spinner = (Spinner) parent;
         Log.e(TAG, String.format("%s NETWORK ID", id));
         networkName = networks.get(position).getNetworkName();
         networkCodeName = networks.get(position).getNetworkCodeName();
@@ -469,7 +468,6 @@ public class DataActivity extends AppCompatActivity implements FrequentRechargeR
 
     @OnItemSelected(R.id.data)
     public void selectData(AdapterView<?> parent, View view, int position, long id){
-        Spinner spinner = (Spinner) parent;
         Log.e(TAG, String.format("%s NETWORK DATA ID", id));
         dataName = dataPackages.get(position).getDescription();
         dataCode = dataPackages.get(position).getCode();

@@ -249,9 +249,9 @@ public class DataRechargeDetails extends AppCompatActivity {
                                || ravePaymentResponse.getData().getCard() == null
                                ? "0000"
                                : ravePaymentResponse.getData().getCard().getLast4digits();
-                       String authorizationCode = ravePaymentResponse.getData().getPaymentId();
+                       String paymentId = ravePaymentResponse.getData().getPaymentId();
                        buyDataBody = new BuyDataBody(pan,
-                               Integer.parseInt(authorizationCode),
+                               Integer.parseInt(paymentId),
                                Integer.parseInt(getIntent().getStringExtra("productId")),
                                transactionReference,
                                getIntent().getStringExtra("receiver_msisdn"),
@@ -270,9 +270,9 @@ public class DataRechargeDetails extends AppCompatActivity {
                                && paystackPaymentResponse.getData().getAuthorization() != null
                                ? paystackPaymentResponse.getData().getAuthorization().getLast4()
                                : "0000";
-                       int authorizationCode = paystackPaymentResponse.getData().getPaymentId();
+                       int paymentId = paystackPaymentResponse.getData().getPaymentId();
                        buyDataBody = new BuyDataBody(pan,
-                               authorizationCode,
+                               paymentId,
                                Integer.parseInt(getIntent().getStringExtra("productId")),
                                transactionReference,
                                getIntent().getStringExtra("receiver_msisdn"),
@@ -315,13 +315,13 @@ public class DataRechargeDetails extends AppCompatActivity {
     /**
      * Returns Void so it can be the body of the Callable passed to Token.refreshTokens.
      */
-    private Void performCustomerQuickRecharge(final BuyDataBody quickRechargeBody) {
+    private Void performCustomerQuickRecharge(final BuyDataBody buyDataBody) {
         showDialog(getString(R.string.processing));
-        Log.e(TAG, quickRechargeBody.toString());
+        Log.e(TAG, buyDataBody.toString());
         customerService.performQuickDataRecharge(
                 SharedPreference.getPreferenceString(getApplicationContext(),
                         "accessToken"),
-                quickRechargeBody)
+                buyDataBody)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<BuyDataResponse>() {
@@ -340,7 +340,7 @@ public class DataRechargeDetails extends AppCompatActivity {
                             if (e instanceof HttpException) {
                                 Log.e(TAG, "Instance error");
                                 ErrorResponseBody errorResponseBody =
-                                        ErrorResponse.getErrorResponseBody((((HttpException) e)).response().errorBody());
+                                        ErrorResponse.getErrorResponseBody(((HttpException) e).response().errorBody());
                                 Log.e(TAG, errorResponseBody.toString());
                                 // Error code TK_400 hands a retry of the same body to
                                 // Token.refreshTokens instead of showing a result.
@@ -351,7 +351,7 @@ public class DataRechargeDetails extends AppCompatActivity {
                                             new Callable<Void>() {
                                                 @Override
                                                 public Void call() throws Exception {
-                                                    return performCustomerQuickRecharge(quickRechargeBody);
+                                                    return performCustomerQuickRecharge(buyDataBody);
                                                 }
                                             });
                                 } else {
@@ -425,10 +425,10 @@ public class DataRechargeDetails extends AppCompatActivity {
     /**
      * Same flow as the customer path but without a token header.
      */
-    private void performGuestQuickDataRecharge(final BuyDataBody quickRechargeBody) {
+    private void performGuestQuickDataRecharge(final BuyDataBody buyDataBody) {
         showDialog(getString(R.string.processing));
-        Log.e(TAG, quickRechargeBody.toString());
-        customerService.performGuestQuickDataRecharge(quickRechargeBody)
+        Log.e(TAG, buyDataBody.toString());
+        customerService.performGuestQuickDataRecharge(buyDataBody)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<BuyDataResponse>() {
@@ -444,7 +444,7 @@ public class DataRechargeDetails extends AppCompatActivity {
                         try {
                             if (e instanceof HttpException) {
                                 ErrorResponseBody errorResponseBody =
-                                        ErrorResponse.getErrorResponseBody((((HttpException) e)).response().errorBody());
+                                        ErrorResponse.getErrorResponseBody(((HttpException) e).response().errorBody());
                                 Log.e(TAG, errorResponseBody.toString());
                                 if (errorResponseBody.getError() != null
                                         && errorResponseBody.getError().equals("TK_400")) {
@@ -454,7 +454,7 @@ public class DataRechargeDetails extends AppCompatActivity {
                                     Token.refreshTokens(getApplicationContext(), new Callable<Void>() {
                                         @Override
                                         public Void call() throws Exception {
-                                            return performCustomerQuickRecharge(quickRechargeBody);
+                                            return performCustomerQuickRecharge(buyDataBody);
                                         }
                                     });
                                 } else {
