@@ -39,7 +39,7 @@ public interface CommonService {
     Observable<TransactionReferenceResponse> getTransactionReference(@Header("Authorization") String authorization);
 
     @GET("wallet/fund-payment-modes")
-    Observable<PaymentModeResponse> getNPaymentModes(@Header("Authorization") String authorization);
+    Observable<PaymentModeResponse> getPaymentModes(@Header("Authorization") String authorization);
 
     @Multipart
     @POST("agents/agent-create-self")

@@ -120,7 +120,7 @@ public class AgentSignupFragment extends Fragment {
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
         // Requested on every view creation because performAgentSignup writes the bitmap into the
         // media store before uploading it.
-        getPermissionToReadExternalStorage();
+        getPermissionToWriteExternalStorage();
 
         imageView.setVisibility(View.INVISIBLE);
         // The alternate phone field is hidden but still sent, trimmed, so it normally goes as an
@@ -348,7 +348,7 @@ public class AgentSignupFragment extends Fragment {
     }
 
 
-    public void getPermissionToReadExternalStorage() {
+    public void getPermissionToWriteExternalStorage() {
         boolean externalWrite = ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
         if (!externalWrite) {
             // Prompts the user to grant the permission

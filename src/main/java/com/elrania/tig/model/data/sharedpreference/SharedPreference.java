@@ -94,11 +94,11 @@ public class SharedPreference {
         return pojo;
     }
 
-    public static void setPreferenceString(Context context, String obj, String key) {
+    public static void setPreferenceString(Context context, String value, String key) {
         try {
             SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context.getApplicationContext());
             SharedPreferences.Editor editor = preferences.edit();
-            editor.putString(key, obj);
+            editor.putString(key, value);
             editor.apply();
         } catch (NullPointerException e) {
             e.printStackTrace();

@@ -34,7 +34,7 @@ public class ChangePasswordRequestBody{
     @Override
     public String toString(){
         return
-                "ChangePasswordBody{" +
+                "ChangePasswordRequestBody{" +
                         "password = '" + password + '\'' +
                         ",oldPassword = '" + oldPassword + '\'' +
                         ",confirmPassword = '" + confirmPassowrd + '\'' +
