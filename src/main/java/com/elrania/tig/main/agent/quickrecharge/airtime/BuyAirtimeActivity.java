@@ -480,22 +480,9 @@ public class BuyAirtimeActivity extends AppCompatActivity implements FrequentRec
         amount.setText("");
     }
 
-    /**
-     * Edits to the phone field require at least 11 characters. Amount and network changes go
-     * through validateRechargeFields instead, which requires the same.
-     */
     @OnTextChanged(R.id.phone_number)
     public void checkPhoneNumber(CharSequence phoneText, int start, int before, int count) {
-
-        if (phoneText.length() >= 11 && (!TextUtils.equals(amount.getText().toString().trim(), ""))
-                && !networkId.equals("0")) {
-            rechargeBtn.setEnabled(true);
-            rechargeBtn.setBackgroundResource(R.drawable.background_color_accent);
-        } else {
-            rechargeBtn.setEnabled(false);
-            rechargeBtn.setBackgroundResource(R.drawable.background_light_color_accent);
-        }
-
+        validateRechargeFields();
     }
 
     @OnTextChanged(R.id.amount)
@@ -515,6 +502,9 @@ public class BuyAirtimeActivity extends AppCompatActivity implements FrequentRec
         validateRechargeFields();
     }
 
+    /**
+     * Phone, amount and network changes all come here: the number needs at least 11 characters.
+     */
     private void validateRechargeFields() {
         if (phoneNumber.getText().toString().trim().length() >= 11 &&
                 (!TextUtils.equals(amount.getText().toString().trim(), "")) && !networkId.equals("0")) {

@@ -117,7 +117,7 @@ public class BuyDataActivity extends AppCompatActivity
   private List<ContentItem> rechargeList = new ArrayList<>();
   private String networkName;
   private String networkCodeName;
-  private String dataId;
+  private String dataId = "0";
   private String dataAmount;
   private Bundle bundle;
   private String transactionReference;
@@ -320,16 +320,7 @@ public class BuyDataActivity extends AppCompatActivity
     dataPackages.clear();
     DataPackage dataPackage = new DataPackage(0.0, "Select Data Package", "Select Data Package", 0, false);
     dataPackages.add(dataPackage);
-    for (int i = 0; i < packagesResponse.getData().size(); i++) {
-      DataPackage loadedPackage =
-          new DataPackage(
-              packagesResponse.getData().get(i).getAmount(),
-              packagesResponse.getData().get(i).getCode(),
-              packagesResponse.getData().get(i).getDescription(),
-              packagesResponse.getData().get(i).getId(),
-              packagesResponse.getData().get(i).isEnabled());
-      dataPackages.add(loadedPackage);
-    }
+    dataPackages.addAll(packagesResponse.getData());
     ((DataPackageCustomList) dataView.getAdapter()).notifyDataSetChanged();
   }
 
@@ -505,17 +496,7 @@ public class BuyDataActivity extends AppCompatActivity
   @OnTextChanged(R.id.phone_number)
   public void checkPhoneNumber(
       CharSequence s, int start, int before, int count) {
-    // This check looks at length (at least 11 characters), at the network and at the data
-    // package.
-    if (s.length() >= 11) {
-      if (!networkId.equals("0") && dataId != null && !dataId.equals("0")) {
-        rechargeBtn.setEnabled(true);
-        rechargeBtn.setBackgroundResource(R.drawable.background_color_accent);
-        return;
-      }
-    }
-    rechargeBtn.setEnabled(false);
-    rechargeBtn.setBackgroundResource(R.drawable.background_light_color_accent);
+    validateRechargeFields();
   }
 
   @OnItemSelected(R.id.network)
@@ -535,8 +516,6 @@ public class BuyDataActivity extends AppCompatActivity
     Log.e(TAG, String.format("%s NETWORK ID", id));
     dataName = dataPackages.get(position).getDescription();
     dataCode = dataPackages.get(position).getCode();
-    // dataId is always set here before validateRechargeFields reads it. This is the only caller,
-    // so dataId is never null at that check.
     dataId = String.format("%s", dataPackages.get(position).getId());
     // The amount is formatted with %s, so the placeholder amount 0.0 is sent as "0.0".
     dataAmount = String.format("%s", dataPackages.get(position).getAmount());

@@ -74,7 +74,7 @@ public class DataActivity extends AppCompatActivity implements FrequentRechargeR
     private CommonService commonService;
     private List<ContentItem> frequentTransactionListItems = new ArrayList<>();
     private String TAG = DataActivity.class.getSimpleName();
-    private String networkId = "0", networkName, networkCodeName, dataId, dataAmount, dataName, dataCode, transactionReference;
+    private String networkId = "0", networkName, networkCodeName, dataId = "0", dataAmount, dataName, dataCode, transactionReference;
     private List<Network> networks = new ArrayList<>();
     private FrequentRechargeRecyclerAdapter frequentRechargeRecyclerAdapter;
     private List<ContentItem> rechargeList = new ArrayList<>();
@@ -268,14 +268,7 @@ public class DataActivity extends AppCompatActivity implements FrequentRechargeR
                 "Select Data Package", 0, false);
         dataPackages.add(dp);
 
-        for (int i = 0; i < response.getData().size(); i++){
-            DataPackage loadedPackage = new DataPackage(response.getData().get(i).getAmount(),
-                    response.getData().get(i).getCode(),
-                    response.getData().get(i).getDescription(),
-                    response.getData().get(i).getId(),
-                    response.getData().get(i).isEnabled());
-            dataPackages.add(loadedPackage);
-        }
+        dataPackages.addAll(response.getData());
         ((DataPackageCustomList) dataView.getAdapter()).notifyDataSetChanged();
 
     }
@@ -443,16 +436,7 @@ public class DataActivity extends AppCompatActivity implements FrequentRechargeR
 
     @OnTextChanged(R.id.phone_number)
     public void checkPhoneNumber(CharSequence text, int start, int before, int count){
-        // Needs at least 11 characters, for example "08012345678", a chosen network and a chosen
-        // package, the same as validateRechargeFields.
-        if (text.length() >= 11 && !networkId.equals("0") && dataId != null && !dataId.equals("0")){
-            rechargeBtn.setEnabled(true);
-            rechargeBtn.setBackgroundResource(R.drawable.background_color_accent);
-        }
-        else {
-            rechargeBtn.setEnabled(false);
-            rechargeBtn.setBackgroundResource(R.drawable.background_light_color_accent);
-        }
+        validateRechargeFields();
     }
 
     @OnItemSelected(R.id.network)
@@ -511,8 +495,8 @@ public class DataActivity extends AppCompatActivity implements FrequentRechargeR
     }
 
     private void validateRechargeFields(){
-        // dataId is null until a package selection has fired, because it is only assigned in
-        // selectData. The number needs at least 11 characters, as in checkPhoneNumber.
+        // Needs at least 11 characters, for example "08012345678", a chosen network and a chosen
+        // package; dataId stays "0" until a package is selected.
         if (phoneNumber.getText().length() >= 11 && !networkId.equals("0") && !dataId.equals("0")){
             rechargeBtn.setEnabled(true);
             rechargeBtn.setBackgroundResource(R.drawable.background_color_accent);
