@@ -307,20 +307,7 @@ public class FundWalletByTransfer extends AppCompatActivity {
                             if (result.getStatus().equals("200")) {
                                 // Only the first element of data is read. An empty content list
                                 // shows the notice text instead of the list.
-                                if (result.getData().get(0).getContent().size() > 0) {
-                                    showViews(View.VISIBLE, View.GONE);
-                                    walletListItems.clear();
-                                    for (int index = 0; index < result.getData().get(0).getContent().size(); index++) {
-                                        if (result.getData().get(0).getContent().get(index).getFromType().equals("AGENT")) {
-                                            walletListItems.add(result.getData().get(0).getContent().get(index));
-                                        }
-                                    }
-                                    // The adapter is rebuilt from the agent entries and replaces
-                                    // the one set up in setWalletTransactionsAdapter.
-                                    walletRecyclerAdapter = new FundWalletRecyclerAdapter(walletListItems);
-                                    walletListsView.setAdapter(walletRecyclerAdapter);
-                                } else
-                                    showViews(View.GONE, View.VISIBLE);
+                                showAgentEntries(result.getData().get(0).getContent());
                             }
 
                         } catch (Exception e) {
@@ -453,18 +440,7 @@ public class FundWalletByTransfer extends AppCompatActivity {
                             Log.e(TAG, result.toString());
                             hideProgressBar();
                             if (result.getStatus().equals("200")) {
-                                if (result.getData().get(0).getContent().size() > 0) {
-                                    showViews(View.VISIBLE, View.GONE);
-                                    walletListItems.clear();
-                                    for (int index = 0; index < result.getData().get(0).getContent().size(); index++) {
-                                        if (result.getData().get(0).getContent().get(index).getFromType().equals("AGENT")) {
-                                            walletListItems.add(result.getData().get(0).getContent().get(index));
-                                        }
-                                    }
-                                    walletRecyclerAdapter = new FundWalletRecyclerAdapter(walletListItems);
-                                    walletListsView.setAdapter(walletRecyclerAdapter);
-                                } else
-                                    showViews(View.GONE, View.VISIBLE);
+                                showAgentEntries(result.getData().get(0).getContent());
                             }
 
                         } catch (Exception e) {
@@ -590,8 +566,24 @@ public class FundWalletByTransfer extends AppCompatActivity {
     }
 
     /**
-     * The list starts bound to walletListItems. Each loaded report refills it with its agent
-     * entries and swaps in a new adapter over it.
+     * Shows the report's agent entries in the list, or the notice when the report is empty.
+     */
+    private void showAgentEntries(List<ContentItem> content) {
+        if (content.size() > 0) {
+            showViews(View.VISIBLE, View.GONE);
+            walletListItems.clear();
+            for (ContentItem item : content) {
+                if (item.getFromType().equals("AGENT")) {
+                    walletListItems.add(item);
+                }
+            }
+            walletRecyclerAdapter.notifyDataSetChanged();
+        } else
+            showViews(View.GONE, View.VISIBLE);
+    }
+
+    /**
+     * The list stays bound to walletListItems; each loaded report refills it.
      */
     private void setWalletTransactionsAdapter(){
         walletRecyclerAdapter = new FundWalletRecyclerAdapter(walletListItems);

@@ -29,6 +29,7 @@ import org.parceler.Parcels;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.PaymentGateway;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 public class FundWalletByTransferTest extends AppTestCase {
 
@@ -113,9 +114,15 @@ public class FundWalletByTransferTest extends AppTestCase {
         assertEquals("\u20a61,500", ((TextView) row.findViewById(R.id.transaction_amount)).getText().toString());
         assertEquals("Ref: " + reference, ((TextView) row.findViewById(R.id.reference_id)).getText().toString());
 
-        RecyclerView.Adapter<?> month = list.getAdapter();
+        AtomicBoolean refilled = new AtomicBoolean();
+        list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                refilled.set(true);
+            }
+        });
         click(again.findViewById(R.id.view_all_wallet_request));
-        waitUntil(() -> list.getAdapter() != month);
+        waitUntil(refilled::get);
         assertEquals(1, list.getAdapter().getItemCount());
     }
 
