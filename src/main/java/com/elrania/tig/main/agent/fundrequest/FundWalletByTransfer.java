@@ -482,15 +482,9 @@ public class FundWalletByTransfer extends AppCompatActivity {
      */
     public Void performfundWallet(){
         showDialog(getString(R.string.processing));
-        // Only card payments carry an authorization with last four digits. Every other payment,
-        // or a card payment without authorization details, sends "0000".
-        String last4 ="card".equals(paystackPaymentResponse.getData().getChannel())
-                && paystackPaymentResponse.getData().getAuthorization() != null ?
-                paystackPaymentResponse.getData().getAuthorization().getLast4() : "0000";
-
         // fundAmount is cast to int, matching the amount given to the charge.
         FundRequestBody fundRequestBody = new FundRequestBody((int)fundAmount,
-                last4,
+                paystackPaymentResponse.getData().getCardLast4(),
                 paystackPaymentResponse.getData().getPaymentId(),
                 paystackPaymentResponse.getData().getReference(),
                 transactionReference, paystackPaymentResponse.getData().getStatus());

@@ -188,14 +188,7 @@ public class CustomerQuickRechargeDetails extends AppCompatActivity {
                     ravePaymentResponse = gson.fromJson(message, RavePaymentResponse.class);
                     Log.e(TAG + "RavePay", String.valueOf(ravePaymentResponse.getStatus()));
 
-                    // Account payments, or payments without card details, carry no card, so
-                    // "0000" stands in as the source.
-                    if (getString(R.string.account).equals(ravePaymentResponse.getData().getPaymentEntity())
-                            || ravePaymentResponse.getData().getCard() == null) {
-                        source = "0000";
-                    } else {
-                        source = ravePaymentResponse.getData().getCard().getLast4digits();
-                    }
+                    source = ravePaymentResponse.getData().getCardLast4(getString(R.string.account));
 
                     paymentId = Integer.parseInt(ravePaymentResponse.getData().getPaymentId());
                     status = ravePaymentResponse.getData().getStatus();
@@ -206,14 +199,7 @@ public class CustomerQuickRechargeDetails extends AppCompatActivity {
                     paystackPaymentResponse = gson.fromJson(message, PaystackPaymentResponse.class);
                     Log.e(TAG + "PayStack", String.valueOf(paystackPaymentResponse.getData().getStatus()));
 
-                    // Only card payments with authorization details report last four digits.
-                    // Every other payment uses "0000".
-                    if ("card".equals(paystackPaymentResponse.getData().getChannel())
-                            && paystackPaymentResponse.getData().getAuthorization() != null){
-                        source = paystackPaymentResponse.getData().getAuthorization().getLast4();
-                    } else {
-                        source = "0000";
-                    }
+                    source = paystackPaymentResponse.getData().getCardLast4();
 
                     paymentId = paystackPaymentResponse.getData().getPaymentId();
                     status = paystackPaymentResponse.getData().getStatus();

@@ -242,13 +242,9 @@ public class DataRechargeDetails extends AppCompatActivity {
                        ravePaymentResponse = gson.fromJson(response,
                                RavePaymentResponse.class);
                        Log.e(TAG + "RavePay", String.valueOf(ravePaymentResponse.getStatus()));
-                       // Payment from an account rather than a card, or without card details,
-                       // sends "0000" as the pan. The Rave payment id and the productId extra must
-                       // be numeric strings for parseInt.
-                       String pan = getString(R.string.account).equals(ravePaymentResponse.getData().getPaymentEntity())
-                               || ravePaymentResponse.getData().getCard() == null
-                               ? "0000"
-                               : ravePaymentResponse.getData().getCard().getLast4digits();
+                       // The Rave payment id and the productId extra must be numeric strings for
+                       // parseInt.
+                       String pan = ravePaymentResponse.getData().getCardLast4(getString(R.string.account));
                        String paymentId = ravePaymentResponse.getData().getPaymentId();
                        buyDataBody = new BuyDataBody(pan,
                                Integer.parseInt(paymentId),
@@ -264,12 +260,7 @@ public class DataRechargeDetails extends AppCompatActivity {
                                PaystackPaymentResponse.class);
                        Log.e(TAG + "PayStack",
                                String.valueOf(paystackPaymentResponse.getData().getStatus()));
-                       // Only the "card" channel has authorization digits; every other channel,
-                       // or a card payment without authorization details, sends "0000".
-                       String pan = "card".equals(paystackPaymentResponse.getData().getChannel())
-                               && paystackPaymentResponse.getData().getAuthorization() != null
-                               ? paystackPaymentResponse.getData().getAuthorization().getLast4()
-                               : "0000";
+                       String pan = paystackPaymentResponse.getData().getCardLast4();
                        int paymentId = paystackPaymentResponse.getData().getPaymentId();
                        buyDataBody = new BuyDataBody(pan,
                                paymentId,

@@ -150,6 +150,14 @@ public class Data{
 		return authorization;
 	}
 
+	/**
+	 * Only card payments with authorization details carry last four digits; every other payment
+	 * gives "0000".
+	 */
+	public String getCardLast4(){
+		return "card".equals(channel) && authorization != null ? authorization.getLast4() : "0000";
+	}
+
 	public String getCreatedAt(){
 		return createdAt;
 	}

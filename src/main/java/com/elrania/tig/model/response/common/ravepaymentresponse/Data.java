@@ -190,6 +190,13 @@ public class Data {
 		return paymentEntity;
 	}
 
+	/**
+	 * A payment from an account (accountEntity), or one without card details, gives "0000".
+	 */
+	public String getCardLast4(String accountEntity){
+		return accountEntity.equals(paymentEntity) || card == null ? "0000" : card.getLast4digits();
+	}
+
 	public void setFraudStatus(String fraudStatus){
 		this.fraudStatus = fraudStatus;
 	}
