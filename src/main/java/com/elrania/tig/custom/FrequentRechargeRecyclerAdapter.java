@@ -66,13 +66,10 @@ public class FrequentRechargeRecyclerAdapter extends RecyclerView.Adapter<Freque
         holder.referenceId.setText(String.format("Ref: %s", info.get(position).getPaymentRef().toString()));
 
         // Every branch sets the icon, because a recycled holder keeps the previous row's state. Any
-        // status other than 1, 0 or -1 shows the cancel icon. Button visibility is never changed here.
+        // status other than 1 or -1 shows the cancel icon. Button visibility is never changed here.
         if (info.get(position).getStatus() == 1) {
 
             holder.transactionStatusImage.setBackgroundResource(R.drawable.ic_check_circle_black_24dp);
-
-        } else if (info.get(position).getStatus() == 0) {
-            holder.transactionStatusImage.setBackgroundResource(R.drawable.ic_cancel_black_24dp);
 
         } else if (info.get(position).getStatus() == -1) {
             holder.transactionStatusImage.setBackgroundResource(R.drawable.ic_access_time_black_24dp);

@@ -20,18 +20,14 @@ import com.elrania.tig.MainActivity;
 import com.elrania.tig.R;
 import com.elrania.tig.custom.PinEntryEditText;
 import com.elrania.tig.model.data.sharedpreference.SharedPreference;
-import com.elrania.tig.model.response.common.errorbody.ErrorResponseBody;
 import com.elrania.tig.model.response.common.userdata.UserData;
 import com.elrania.tig.model.response.common.verifymobileresponse.MobileVerificationResponse;
 import com.elrania.tig.model.response.common.verifysmsresponse.SmsResponse;
 import com.elrania.tig.service.AgentService;
-import com.elrania.tig.util.apitokenrefresh.Token;
 import com.elrania.tig.util.apiutils.ApiUtils;
 import com.elrania.tig.util.errorutil.ErrorResponse;
 
 import java.util.concurrent.Callable;
-
-import retrofit2.adapter.rxjava.HttpException;
 
 import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
@@ -119,7 +115,7 @@ public class VerificationCodeActivity extends AppCompatActivity {
                     @Override
                     public void onError(Throwable e) {
                         progressBar.setVisibility(View.GONE);
-                        handleError(e, new Callable<Void>() {
+                        ErrorResponse.handle(getApplicationContext(), e, new Callable<Void>() {
                             @Override
                             public Void call() throws Exception {
                                 return performSmsVerification();
@@ -158,7 +154,7 @@ public class VerificationCodeActivity extends AppCompatActivity {
                     @Override
                     public void onError(Throwable e) {
                         progressBar.setVisibility(View.GONE);
-                        handleError(e, new Callable<Void>() {
+                        ErrorResponse.handle(getApplicationContext(), e, new Callable<Void>() {
                             @Override
                             public Void call() throws Exception {
                                 return performMobileVerification();
@@ -182,22 +178,4 @@ public class VerificationCodeActivity extends AppCompatActivity {
         return null;
     }
 
-    private void handleError(Throwable e, Callable<Void> retry) {
-        try {
-            if (e instanceof HttpException) {
-                ErrorResponseBody error = ErrorResponse.getErrorResponseBody(((HttpException) e).response().errorBody());
-                Log.e(TAG, error.toString());
-                // An expired token is refreshed and the request is sent again.
-                if (error.getStatus() == 401 || "TK_400".equals(error.getError())) {
-                    Token.refreshTokens(getApplicationContext(), retry);
-                } else {
-                    Toast.makeText(getApplicationContext(), error.getMessage(), Toast.LENGTH_LONG).show();
-                }
-            } else {
-                Toast.makeText(getApplicationContext(), getString(R.string.error_occured), Toast.LENGTH_LONG).show();
-            }
-        } catch (Exception ex) {
-            ex.printStackTrace();
-        }
-    }
 }

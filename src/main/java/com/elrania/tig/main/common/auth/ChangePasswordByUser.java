@@ -21,16 +21,12 @@ import com.elrania.tig.R;
 import com.elrania.tig.model.data.sharedpreference.SharedPreference;
 import com.elrania.tig.model.requests.agent.changepasswordbody.ChangePasswordRequestBody;
 import com.elrania.tig.model.response.common.changepasswordresponse.ChangePasswordResponse;
-import com.elrania.tig.model.response.common.errorbody.ErrorResponseBody;
 import com.elrania.tig.service.AgentService;
-import com.elrania.tig.util.apitokenrefresh.Token;
 import com.elrania.tig.util.apiutils.ApiUtils;
 import com.elrania.tig.util.errorutil.ErrorResponse;
 import com.elrania.tig.util.validator.Validator;
 
 import java.util.concurrent.Callable;
-
-import retrofit2.adapter.rxjava.HttpException;
 
 import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
@@ -112,27 +108,13 @@ public class ChangePasswordByUser extends AppCompatActivity {
                     @Override
                     public void onError(Throwable e) {
                         hideProgressBar();
-                        try {
-                            if (e instanceof HttpException) {
-                                ErrorResponseBody error = ErrorResponse.getErrorResponseBody(((HttpException) e).response().errorBody());
-                                Log.e(TAG, error.toString());
-                                // An expired token is refreshed and the change is sent again.
-                                if (error.getStatus() == 401 || "TK_400".equals(error.getError())) {
-                                    Token.refreshTokens(getApplicationContext(), new Callable<Void>() {
-                                        @Override
-                                        public Void call() throws Exception {
-                                            return performChangePassword();
-                                        }
-                                    });
-                                } else {
-                                    Toast.makeText(getApplicationContext(), error.getMessage(), Toast.LENGTH_LONG).show();
-                                }
-                            } else {
-                                Toast.makeText(getApplicationContext(), getString(R.string.error_occured), Toast.LENGTH_LONG).show();
+                        // An expired token is refreshed and the change is sent again.
+                        ErrorResponse.handle(getApplicationContext(), e, new Callable<Void>() {
+                            @Override
+                            public Void call() throws Exception {
+                                return performChangePassword();
                             }
-                        } catch (Exception ex) {
-                            ex.printStackTrace();
-                        }
+                        });
                     }
 
                     @Override

@@ -157,10 +157,7 @@ public class LoginActivity extends AppCompatActivity {
     @OnClick(R.id.continue_as_guest)
     public void continueAsGuest() {
         // A guest is signed out: no stored user or tokens from an earlier sign-in are used.
-        SharedPreference.clearData(getApplicationContext(), "agent_login_response_data");
-        SharedPreference.clearData(getApplicationContext(), "user_data_shared_pref");
-        SharedPreference.clearData(getApplicationContext(), "accessToken");
-        SharedPreference.clearData(getApplicationContext(), "refreshToken");
+        SharedPreference.clearSession(getApplicationContext());
         startActivity(new Intent(this, CustomerDashboard.class));
     }
 

@@ -66,7 +66,6 @@ public class CustomerEditProfileActivity extends AppCompatActivity{
     ProgressBar progressBar;
 
     private CustomerService customerService;
-    private String authorizationToken;
     private UserData userData;
 
 
@@ -92,8 +91,6 @@ public class CustomerEditProfileActivity extends AppCompatActivity{
         });
 
         customerService = ApiUtils.getCustomerService();
-        authorizationToken = SharedPreference.getPreferenceString(getApplicationContext(),
-                "accessToken");
 
         userData = SharedPreference.getUserPreferenceData(getApplicationContext(),
                 "user_data_shared_pref");
@@ -141,8 +138,8 @@ public class CustomerEditProfileActivity extends AppCompatActivity{
         // The progress bar replaces the save button while the request runs, so the button cannot
         // be tapped again meanwhile.
         showProgressBar();
-        // Re-read, so a retry after a token refresh sends the new token.
-        authorizationToken = SharedPreference.getPreferenceString(getApplicationContext(), "accessToken");
+        // Read here, so a retry after a token refresh sends the new token.
+        String authorizationToken = SharedPreference.getPreferenceString(getApplicationContext(), "accessToken");
         // Only the email is trimmed. The names and phone number are sent exactly as typed.
         CustomerUpdateProfileBody customerUpdateProfileBody = new CustomerUpdateProfileBody(emailView.getText().toString().trim(),
                 firstNameView.getText().toString(),

@@ -260,10 +260,7 @@ public class CustomerQuickRechargeActivity extends AppCompatActivity implements 
                     case R.id.logout:
                         // The stored session (login response, user and tokens) is cleared before
                         // going to login. finish removes this screen from the back stack.
-                        SharedPreference.clearData(getApplicationContext(), "agent_login_response_data");
-                        SharedPreference.clearData(getApplicationContext(), "user_data_shared_pref");
-                        SharedPreference.clearData(getApplicationContext(), "accessToken");
-                        SharedPreference.clearData(getApplicationContext(), "refreshToken");
+                        SharedPreference.clearSession(getApplicationContext());
                         startActivity(new Intent(CustomerQuickRechargeActivity.this, LoginActivity.class));
                         finish();
                         return true;

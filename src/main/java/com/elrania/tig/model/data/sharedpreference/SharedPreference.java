@@ -132,4 +132,14 @@ public class SharedPreference {
             e.printStackTrace();
         }
     }
+
+    /**
+     * Signs out: clears the stored login response, user and tokens.
+     */
+    public static void clearSession(Context context) {
+        clearData(context, "agent_login_response_data");
+        clearData(context, "user_data_shared_pref");
+        clearData(context, "accessToken");
+        clearData(context, "refreshToken");
+    }
 }
