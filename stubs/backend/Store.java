@@ -237,8 +237,7 @@ public class Store {
 
     /** Successful amount of the given type today, for a user or (user 0, guests) a receiving number. */
     double spentToday(int userId, String msisdn, String type) {
-        long startOfDay = java.time.LocalDate.now().atStartOfDay(java.time.ZoneId.systemDefault())
-                .toInstant().toEpochMilli();
+        long startOfDay = startOf(java.time.LocalDate.now());
         double total = 0;
         for (Txn txn : txns) {
             if (txn.status == 1 && txn.transactionType.equals(type) && txn.createdDate >= startOfDay
@@ -247,6 +246,11 @@ public class Store {
             }
         }
         return total;
+    }
+
+    /** Epoch millis at the start of the day, in the system's time zone. */
+    static long startOf(java.time.LocalDate day) {
+        return day.atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
     }
 
     List<Txn> txnsOf(int userId) {
