@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.elrania.tig.main.common.auth.LoginActivity;
+import com.elrania.tig.model.data.sharedpreference.SharedPreference;
 import com.elrania.tig.model.network.DataPackage;
 import com.elrania.tig.model.network.Network;
 import com.elrania.tig.model.response.common.paystackPaymentResponse.PaystackSuccessResponse;
@@ -48,6 +49,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import backend.BackendStub;
 
@@ -119,6 +121,14 @@ public abstract class AppTestCase {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Waits for the networks, the transaction reference and the limits a customer's buy form fetches. */
+    protected static <T extends Activity> T loaded(T form) {
+        waitUntil(() -> names(form.findViewById(R.id.network)).size() > 1
+                && ReflectionHelpers.getField(form, "transactionReference") != null
+                && SharedPreference.getAirtimeDataLimitResponse(form, "airtime_data_limit") != null);
+        return form;
     }
 
     /** Lets the requests in flight land (for checks that something did not happen). */

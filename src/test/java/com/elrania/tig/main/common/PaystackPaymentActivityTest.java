@@ -1,6 +1,5 @@
 package com.elrania.tig.main.common;
 
-import static com.elrania.tig.main.customer.quickrecharge.CustomerQuickRechargeActivityTest.loaded;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.Spinner;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,7 +17,6 @@ import com.elrania.tig.main.customer.quickrecharge.CustomerQuickRechargeActivity
 import com.elrania.tig.main.customer.quickrecharge.CustomerQuickRechargeDetails;
 import com.elrania.tig.main.customer.quickrecharge.data.DataActivity;
 import com.elrania.tig.main.customer.quickrecharge.quickrechargesummary.CustomerQuickRechargeSummary;
-import com.elrania.tig.model.data.sharedpreference.SharedPreference;
 
 import java.time.Duration;
 
@@ -48,13 +46,11 @@ public class CustomerDashboardTest extends AppTestCase {
         assertEquals("Glo", text(row(frequent, 0), R.id.transaction_network));
 
         click(row(frequent, 1).findViewById(R.id.retry_recharge));
-        CustomerQuickRechargeActivity buy = next(dashboard, CustomerQuickRechargeActivity.class);
-        Spinner network = buy.findViewById(R.id.network);
-        waitUntil(() -> network.getAdapter().getCount() > 1);
+        CustomerQuickRechargeActivity buy = loaded(next(dashboard, CustomerQuickRechargeActivity.class));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals("08031112222", text(buy, R.id.phone_number));
         assertEquals("500", text(buy, R.id.amount));
-        assertEquals("MTN", selected(network));
+        assertEquals("MTN", selected(buy.findViewById(R.id.network)));
     }
 
     @Test
@@ -79,11 +75,8 @@ public class CustomerDashboardTest extends AppTestCase {
     /** Buys airtime from the dashboard as the customer would, the card payment handed back paid. */
     private void recharge(CustomerDashboard dashboard, String msisdn, String amount, String networkName) {
         click(dashboard.findViewById(R.id.buy_airtime_layout));
-        CustomerQuickRechargeActivity buy = next(dashboard, CustomerQuickRechargeActivity.class);
-        Spinner network = buy.findViewById(R.id.network);
-        waitUntil(() -> network.getAdapter().getCount() > 1
-                && SharedPreference.getAirtimeDataLimitResponse(buy, "airtime_data_limit") != null);
-        pick(network, networkName);
+        CustomerQuickRechargeActivity buy = loaded(next(dashboard, CustomerQuickRechargeActivity.class));
+        pick(buy.findViewById(R.id.network), networkName);
         type(buy, R.id.phone_number, msisdn);
         type(buy, R.id.amount, amount);
         click(buy.findViewById(R.id.recharge_btn));

@@ -29,7 +29,6 @@ import java.util.Arrays;
 import org.junit.Test;
 import org.parceler.Parcels;
 import org.robolectric.Robolectric;
-import org.robolectric.util.ReflectionHelpers;
 
 public class CustomerQuickRechargeActivityTest extends AppTestCase {
 
@@ -138,14 +137,5 @@ public class CustomerQuickRechargeActivityTest extends AppTestCase {
         shadowOf(form).receiveResult(pick, Activity.RESULT_OK,
                 new Intent().setData(Uri.withAppendedPath(ContactsContract.Contacts.CONTENT_URI, "7")));
         assertEquals("08035556666", text(form, R.id.phone_number));
-    }
-
-    /** Waits for the networks, the transaction reference and the limits the form fetches. */
-    public static CustomerQuickRechargeActivity loaded(CustomerQuickRechargeActivity form) {
-        Spinner network = form.findViewById(R.id.network);
-        waitUntil(() -> network.getAdapter().getCount() > 1
-                && ReflectionHelpers.getField(form, "transactionReference") != null
-                && SharedPreference.getAirtimeDataLimitResponse(form, "airtime_data_limit") != null);
-        return form;
     }
 }

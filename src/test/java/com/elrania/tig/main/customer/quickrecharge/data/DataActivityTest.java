@@ -13,7 +13,6 @@ import com.elrania.tig.AppTestCase;
 import com.elrania.tig.R;
 import com.elrania.tig.main.common.PaystackPaymentActivity;
 import com.elrania.tig.main.customer.dashboard.CustomerDashboard;
-import com.elrania.tig.model.data.sharedpreference.SharedPreference;
 import com.elrania.tig.model.transactions.PaystackChargeInfo;
 
 import java.util.Arrays;
@@ -22,7 +21,6 @@ import org.junit.Test;
 import org.parceler.Parcels;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 public class DataActivityTest extends AppTestCase {
 
@@ -136,13 +134,5 @@ public class DataActivityTest extends AppTestCase {
 
         pick(form.findViewById(R.id.network), "Glo"); // the MTN packages go
         waitUntil(() -> names(form.findViewById(R.id.data)).size() == 1);
-    }
-
-    /** Waits for the networks, the transaction reference and the limits the form fetches. */
-    static DataActivity loaded(DataActivity form) {
-        waitUntil(() -> names(form.findViewById(R.id.network)).size() > 1
-                && ReflectionHelpers.getField(form, "transactionReference") != null
-                && SharedPreference.getAirtimeDataLimitResponse(form, "airtime_data_limit") != null);
-        return form;
     }
 }

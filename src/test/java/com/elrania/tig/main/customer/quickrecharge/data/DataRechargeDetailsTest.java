@@ -1,6 +1,5 @@
 package com.elrania.tig.main.customer.quickrecharge.data;
 
-import static com.elrania.tig.main.customer.quickrecharge.data.DataActivityTest.loaded;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
