@@ -15,10 +15,14 @@ import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 
+import com.elrania.tig.main.common.PaystackPaymentActivity;
 import com.elrania.tig.main.common.auth.LoginActivity;
+import com.elrania.tig.main.customer.dashboard.CustomerDashboard;
+import com.elrania.tig.main.customer.quickrecharge.CustomerQuickRechargeActivity;
 import com.elrania.tig.model.data.sharedpreference.SharedPreference;
 import com.elrania.tig.model.network.DataPackage;
 import com.elrania.tig.model.network.Network;
@@ -104,6 +108,16 @@ public abstract class AppTestCase {
         }
     }
 
+    /** The seeded agent's main wallet balance at the stand-in. */
+    protected double walletBalance() {
+        return backend.user("agent@tig.test").get("walletBalance").getAsDouble();
+    }
+
+    /** The seeded agent's commission wallet balance at the stand-in. */
+    protected double commissionBalance() {
+        return backend.user("agent@tig.test").get("walletCommissionBalance").getAsDouble();
+    }
+
     /** Runs the main looper until the condition holds: replies arrive from io threads. */
     protected static void waitUntil(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;
@@ -177,6 +191,32 @@ public abstract class AppTestCase {
         return name(spinner.getSelectedItem());
     }
 
+    /** The network a buy screen shows once its networks arrived and its timer applied the extras. */
+    protected static String refilledNetwork(Activity screen) {
+        Spinner spinner = screen.findViewById(R.id.network);
+        waitUntil(() -> spinner.getAdapter().getCount() > 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        return selected(spinner);
+    }
+
+    /** Fills an airtime form (number, amount, network), taps recharge and opens the details it previews. */
+    protected static <T extends Activity> T previewAirtime(Activity form, String msisdn, String amount, String network,
+            Class<T> details) {
+        type(form, R.id.phone_number, msisdn);
+        type(form, R.id.amount, amount);
+        pick(form.findViewById(R.id.network), network);
+        click(form.findViewById(R.id.recharge_btn));
+        return next(form, details);
+    }
+
+    /** Picks the network on a data form, then the package once the network's packages arrived. */
+    protected static void choose(Activity form, String network, String dataPackage) {
+        Spinner packages = form.findViewById(R.id.data);
+        pick(form.findViewById(R.id.network), network);
+        waitUntil(() -> names(packages).contains(dataPackage));
+        pick(packages, dataPackage);
+    }
+
     private static String name(Object item) {
         return item instanceof Network ? ((Network) item).getNetworkName() : ((DataPackage) item).getDescription();
     }
@@ -222,6 +262,21 @@ public abstract class AppTestCase {
         return screen;
     }
 
+    /** Continues as guest from the launcher and opens the dashboard it routes to. */
+    protected static CustomerDashboard guest() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        click(login.findViewById(R.id.continue_as_guest));
+        return next(login, CustomerDashboard.class);
+    }
+
+    /** Opens the airtime screen from the dashboard and picks this item of its toolbar menu; returns that screen. */
+    protected static CustomerQuickRechargeActivity fromAirtimeMenu(CustomerDashboard dashboard, int item) {
+        click(dashboard.findViewById(R.id.buy_airtime_layout));
+        CustomerQuickRechargeActivity airtime = next(dashboard, CustomerQuickRechargeActivity.class);
+        ((Toolbar) airtime.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(item, 0);
+        return airtime;
+    }
+
     /** The user comes back to a screen from the ones opened over it (stop, restart, resume). */
     protected static void returnTo(Activity activity) {
         Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
@@ -241,6 +296,18 @@ public abstract class AppTestCase {
         backend.setPaymentGateway(ref -> ref.equals(reference) ? naira : 0);
         PaystackSuccessResponse verified = ApiUtils.getPaystackService().verifyPayment(reference).toBlocking().first();
         return new Intent().putExtra("response", new Gson().toJson(verified.getData().get(0)));
+    }
+
+    /**
+     * Taps recharge on a customer's details screen, hands it back a card payment of this many naira
+     * under its reference and opens the summary it goes on to.
+     */
+    protected <T extends Activity> T payByCard(Activity details, double naira, Class<T> summary) {
+        click(details.findViewById(R.id.recharge_btn));
+        PaystackPaymentActivity payment = next(details, PaystackPaymentActivity.class);
+        shadowOf(details).receiveResult(payment.getIntent(), 2308,
+                paidCardResult(details.getIntent().getStringExtra("reference"), naira));
+        return next(details, summary);
     }
 
     /** The same paid result without the card's authorization details. */

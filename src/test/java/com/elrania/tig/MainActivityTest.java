@@ -5,9 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.view.View;
-import android.widget.Spinner;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,8 +19,6 @@ import com.elrania.tig.model.requests.agent.quickrechargebody.QuickRechargeBody;
 import com.elrania.tig.service.AgentService;
 import com.elrania.tig.util.apiutils.ApiUtils;
 
-import java.time.Duration;
-
 import org.junit.Test;
 
 /** Job 12: the agent's home, MainActivity. */
@@ -31,14 +27,6 @@ public class MainActivityTest extends AppTestCase {
     private static String opened(Activity from) {
         waitUntil(() -> shadowOf(from).peekNextStartedActivity() != null);
         return shadowOf(from).getNextStartedActivity().getComponent().getClassName();
-    }
-
-    /** The network a buy screen shows once its networks arrived and its timer applied the extras. */
-    private static String refilledNetwork(Activity screen) {
-        Spinner spinner = screen.findViewById(R.id.network);
-        waitUntil(() -> spinner.getAdapter().getCount() > 1);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        return selected(spinner);
     }
 
     @Test

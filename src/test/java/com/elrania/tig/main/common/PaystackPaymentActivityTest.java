@@ -7,12 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.app.ProgressDialog;
-import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.elrania.tig.AppTestCase;
 import com.elrania.tig.R;
-import com.elrania.tig.main.common.auth.LoginActivity;
 import com.elrania.tig.main.customer.dashboard.CustomerDashboard;
 import com.elrania.tig.main.customer.quickrecharge.CustomerQuickRechargeActivity;
 import com.elrania.tig.main.customer.quickrecharge.CustomerQuickRechargeDetails;
@@ -23,23 +21,16 @@ import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.parceler.Parcels;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 public class PaystackPaymentActivityTest extends AppTestCase {
 
     @Test
     public void guestCardIsCheckedChargedUnpaidAndAVerifiedPaymentReturnsToTheRecharge() {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        click(login.findViewById(R.id.continue_as_guest));
-        CustomerDashboard dashboard = next(login, CustomerDashboard.class);
+        CustomerDashboard dashboard = guest();
         click(dashboard.findViewById(R.id.buy_airtime_layout));
         CustomerQuickRechargeActivity form = loaded(next(dashboard, CustomerQuickRechargeActivity.class));
-        type(form, R.id.phone_number, "08031112222");
-        type(form, R.id.amount, "500");
-        ((Spinner) form.findViewById(R.id.network)).setSelection(1);
-        click(form.findViewById(R.id.recharge_btn));
-        CustomerQuickRechargeDetails details = next(form, CustomerQuickRechargeDetails.class);
+        CustomerQuickRechargeDetails details = previewAirtime(form, "08031112222", "500", "MTN", CustomerQuickRechargeDetails.class);
         click(details.findViewById(R.id.recharge_btn));
         PaystackPaymentActivity payment = next(details, PaystackPaymentActivity.class);
         PaystackChargeInfo charge = Parcels.unwrap(payment.getIntent().getExtras().getParcelable("payment_info"));

@@ -79,10 +79,6 @@ public class FundWalletByTransferTest extends AppTestCase {
         return charge.getTransactionReference();
     }
 
-    private double walletBalance() {
-        return backend.user("agent@tig.test").get("walletBalance").getAsDouble();
-    }
-
     @Test
     public void agentFundsWalletByCardAndTheHistoryListsIt() {
         FundWalletByTransfer fund = openFunding();

@@ -8,12 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.EditText;
 
-import androidx.appcompat.widget.Toolbar;
-
 import com.elrania.tig.AppTestCase;
 import com.elrania.tig.R;
 import com.elrania.tig.main.customer.dashboard.CustomerDashboard;
-import com.elrania.tig.main.customer.quickrecharge.CustomerQuickRechargeActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -24,10 +21,7 @@ public class ChangePasswordByUserTest extends AppTestCase {
     /** The signed-in customer opens "change password" from the airtime screen's menu. */
     private ChangePasswordByUser open() {
         CustomerDashboard dashboard = signIn("customer@tig.test", "customer123", CustomerDashboard.class);
-        click(dashboard.findViewById(R.id.buy_airtime_layout));
-        CustomerQuickRechargeActivity airtime = next(dashboard, CustomerQuickRechargeActivity.class);
-        ((Toolbar) airtime.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.change_password, 0);
-        return next(airtime, ChangePasswordByUser.class);
+        return next(fromAirtimeMenu(dashboard, R.id.change_password), ChangePasswordByUser.class);
     }
 
     private static void submit(ChangePasswordByUser screen, String oldPassword, String password, String confirmation) {

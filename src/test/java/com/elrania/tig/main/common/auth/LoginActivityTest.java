@@ -55,9 +55,7 @@ public class LoginActivityTest extends AppTestCase {
     @Test
     public void guestAfterAnEarlierSignInContinuesSignedOut() {
         signIn("customer@tig.test", "customer123", CustomerDashboard.class);
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        click(login.findViewById(R.id.continue_as_guest));
-        CustomerDashboard dashboard = next(login, CustomerDashboard.class);
+        CustomerDashboard dashboard = guest();
         assertSignedOut(dashboard);
         assertEquals(View.VISIBLE, dashboard.findViewById(R.id.no_frequent_recharge).getVisibility());
         assertEquals(View.VISIBLE, dashboard.findViewById(R.id.no_recent_transactions).getVisibility());

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
@@ -12,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elrania.tig.AppTestCase;
 import com.elrania.tig.R;
-import com.elrania.tig.main.common.auth.LoginActivity;
 import com.elrania.tig.main.customer.quickrecharge.CustomerQuickRechargeActivity;
 import com.elrania.tig.main.customer.quickrecharge.CustomerQuickRechargeDetails;
 import com.elrania.tig.main.customer.quickrecharge.data.DataActivity;
@@ -21,7 +19,6 @@ import com.elrania.tig.main.customer.quickrecharge.quickrechargesummary.Customer
 import java.time.Duration;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 public class CustomerDashboardTest extends AppTestCase {
@@ -61,9 +58,7 @@ public class CustomerDashboardTest extends AppTestCase {
         assertEquals(View.VISIBLE, dashboard.findViewById(R.id.no_frequent_recharge).getVisibility());
         assertEquals(View.VISIBLE, dashboard.findViewById(R.id.no_recent_transactions).getVisibility());
 
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        click(login.findViewById(R.id.continue_as_guest));
-        CustomerDashboard guest = next(login, CustomerDashboard.class);
+        CustomerDashboard guest = guest();
         click(guest.findViewById(R.id.my_transaction_layout));
         settle();
         assertNull(list(guest, R.id.recent_transactions).getAdapter());
@@ -76,15 +71,8 @@ public class CustomerDashboardTest extends AppTestCase {
     private void recharge(CustomerDashboard dashboard, String msisdn, String amount, String networkName) {
         click(dashboard.findViewById(R.id.buy_airtime_layout));
         CustomerQuickRechargeActivity buy = loaded(next(dashboard, CustomerQuickRechargeActivity.class));
-        pick(buy.findViewById(R.id.network), networkName);
-        type(buy, R.id.phone_number, msisdn);
-        type(buy, R.id.amount, amount);
-        click(buy.findViewById(R.id.recharge_btn));
-        CustomerQuickRechargeDetails details = next(buy, CustomerQuickRechargeDetails.class);
-        click(details.findViewById(R.id.recharge_btn));
-        Intent payment = shadowOf(details).getNextStartedActivity();
-        shadowOf(details).receiveResult(payment, 2308, paidCardResult("PSK-" + msisdn, Double.parseDouble(amount)));
-        CustomerQuickRechargeSummary summary = next(details, CustomerQuickRechargeSummary.class);
+        CustomerQuickRechargeDetails details = previewAirtime(buy, msisdn, amount, networkName, CustomerQuickRechargeDetails.class);
+        CustomerQuickRechargeSummary summary = payByCard(details, Double.parseDouble(amount), CustomerQuickRechargeSummary.class);
         assertEquals(msisdn, text(summary, R.id.mobile_number));
     }
 

@@ -8,12 +8,9 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.appcompat.widget.Toolbar;
-
 import com.elrania.tig.AppTestCase;
 import com.elrania.tig.R;
 import com.elrania.tig.main.customer.dashboard.CustomerDashboard;
-import com.elrania.tig.main.customer.quickrecharge.CustomerQuickRechargeActivity;
 import com.elrania.tig.model.data.sharedpreference.SharedPreference;
 import com.elrania.tig.model.response.common.userdata.UserData;
 
@@ -25,10 +22,7 @@ public class CustomerProfileTest extends AppTestCase {
     /** Signs in and opens the profile as the customer would: dashboard, buy airtime, menu, profile. */
     private static CustomerProfileActivity openProfile(String username, String password) {
         CustomerDashboard dashboard = signIn(username, password, CustomerDashboard.class);
-        click(dashboard.findViewById(R.id.buy_airtime_layout));
-        CustomerQuickRechargeActivity buy = next(dashboard, CustomerQuickRechargeActivity.class);
-        ((Toolbar) buy.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.profile, 0);
-        return next(buy, CustomerProfileActivity.class);
+        return next(fromAirtimeMenu(dashboard, R.id.profile), CustomerProfileActivity.class);
     }
 
     private static CustomerEditProfileActivity openEdit(CustomerProfileActivity profile) {

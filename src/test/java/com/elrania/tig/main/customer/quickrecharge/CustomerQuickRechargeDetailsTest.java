@@ -14,7 +14,6 @@ import android.view.View;
 import com.elrania.tig.AppTestCase;
 import com.elrania.tig.R;
 import com.elrania.tig.main.common.PaystackPaymentActivity;
-import com.elrania.tig.main.common.auth.LoginActivity;
 import com.elrania.tig.main.customer.dashboard.CustomerDashboard;
 import com.elrania.tig.main.customer.quickrecharge.quickrechargesummary.CustomerQuickRechargeSummary;
 
@@ -31,36 +30,19 @@ public class CustomerQuickRechargeDetailsTest extends AppTestCase {
         return loaded(next(dashboard, CustomerQuickRechargeActivity.class));
     }
 
-    private static CustomerQuickRechargeDetails preview(CustomerQuickRechargeActivity form, String msisdn, String amount, String network) {
-        type(form, R.id.phone_number, msisdn);
-        type(form, R.id.amount, amount);
-        pick(form.findViewById(R.id.network), network);
-        click(form.findViewById(R.id.recharge_btn));
-        return next(form, CustomerQuickRechargeDetails.class);
-    }
-
-    /** Opens the card payment and hands the details screen back a payment of this many naira. */
-    private CustomerQuickRechargeSummary pay(CustomerQuickRechargeDetails details, double naira) {
-        click(details.findViewById(R.id.recharge_btn));
-        PaystackPaymentActivity payment = next(details, PaystackPaymentActivity.class);
-        String reference = details.getIntent().getStringExtra("reference");
-        shadowOf(details).receiveResult(payment.getIntent(), 2308, paidCardResult(reference, naira));
-        return next(details, CustomerQuickRechargeSummary.class);
-    }
-
     @Test
     public void amountOverTheStoredAirtimeLimitShowsTheLimitAndWithinItOpensThePayment() {
         CustomerDashboard dashboard = signIn("customer@tig.test", "customer123", CustomerDashboard.class);
         CustomerQuickRechargeActivity form = openAirtime(dashboard);
 
-        CustomerQuickRechargeDetails details = preview(form, "08031112222", "50001", "MTN");
+        CustomerQuickRechargeDetails details = previewAirtime(form, "08031112222", "50001", "MTN", CustomerQuickRechargeDetails.class);
         click(details.findViewById(R.id.recharge_btn));
         assertEquals("The airtime limit per transaction of \u20a650,000 or the daily limit of \u20a6100000.0 has been exceeded.",
                 dialogMessage());
         assertNull(shadowOf(details).peekNextStartedActivity());
 
         ShadowDialog.reset();
-        details = preview(form, "08031112222", "50000", "MTN");
+        details = previewAirtime(form, "08031112222", "50000", "MTN", CustomerQuickRechargeDetails.class);
         click(details.findViewById(R.id.recharge_btn));
         assertNull(ShadowDialog.getLatestDialog());
         next(details, PaystackPaymentActivity.class);
@@ -68,14 +50,13 @@ public class CustomerQuickRechargeDetailsTest extends AppTestCase {
 
     @Test
     public void guestRechargeGoesThroughTheGuestPathUnpaidShowsTheFailureAndRetryRefillsTheForm() {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        click(login.findViewById(R.id.continue_as_guest));
-        CustomerQuickRechargeActivity form = openAirtime(next(login, CustomerDashboard.class));
+        CustomerQuickRechargeActivity form = openAirtime(guest());
         assertEquals(View.GONE, form.findViewById(R.id.my_number).getVisibility());
         assertEquals(View.GONE, form.findViewById(R.id.last_three_recharge_title).getVisibility());
 
         // Paid less than the recharge: the backend refuses it as unpaid.
-        CustomerQuickRechargeSummary failed = pay(preview(form, "08051112222", "500", "Glo"), 100);
+        CustomerQuickRechargeDetails details = previewAirtime(form, "08051112222", "500", "Glo", CustomerQuickRechargeDetails.class);
+        CustomerQuickRechargeSummary failed = payByCard(details, 100, CustomerQuickRechargeSummary.class);
         assertEquals("Payment was not received", text(failed, R.id.recharge_status_message));
         assertEquals(R.drawable.ic_cancel_red_24dp, statusImage(failed));
         assertTrue(text(failed, R.id.transaction_id).startsWith("TIG"));
@@ -95,7 +76,8 @@ public class CustomerQuickRechargeDetailsTest extends AppTestCase {
         assertEquals("MTN", selected(retry.findViewById(R.id.network))); // the user's pick stays
 
         click(retry.findViewById(R.id.recharge_btn));
-        CustomerQuickRechargeSummary paid = pay(next(retry, CustomerQuickRechargeDetails.class), 500);
+        CustomerQuickRechargeSummary paid = payByCard(next(retry, CustomerQuickRechargeDetails.class), 500,
+                CustomerQuickRechargeSummary.class);
         assertEquals("Recharge successful", text(paid, R.id.recharge_status_message));
         assertEquals(R.drawable.ic_check_black_72dp, statusImage(paid));
         assertEquals("08051112222", text(paid, R.id.mobile_number));
@@ -104,7 +86,8 @@ public class CustomerQuickRechargeDetailsTest extends AppTestCase {
     @Test
     public void paymentResultWithoutItsResponseOrARechargeThatCannotReachTheServerTellsTheUser() {
         CustomerDashboard dashboard = signIn("customer@tig.test", "customer123", CustomerDashboard.class);
-        CustomerQuickRechargeDetails details = preview(openAirtime(dashboard), "08031112222", "500", "MTN");
+        CustomerQuickRechargeDetails details = previewAirtime(openAirtime(dashboard), "08031112222", "500", "MTN",
+                CustomerQuickRechargeDetails.class);
         click(details.findViewById(R.id.recharge_btn));
         Intent payment = next(details, PaystackPaymentActivity.class).getIntent();
         shadowOf(details).receiveResult(payment, 2308, new Intent());
@@ -122,7 +105,8 @@ public class CustomerQuickRechargeDetailsTest extends AppTestCase {
     @Test
     public void aPaidCardWithoutAuthorizationDetailsStillRecharges() {
         CustomerDashboard dashboard = signIn("customer@tig.test", "customer123", CustomerDashboard.class);
-        CustomerQuickRechargeDetails details = preview(openAirtime(dashboard), "08031112222", "500", "MTN");
+        CustomerQuickRechargeDetails details = previewAirtime(openAirtime(dashboard), "08031112222", "500", "MTN",
+                CustomerQuickRechargeDetails.class);
         click(details.findViewById(R.id.recharge_btn));
         Intent payment = next(details, PaystackPaymentActivity.class).getIntent();
         Intent paid = paidCardResult(details.getIntent().getStringExtra("reference"), 500);
@@ -140,8 +124,9 @@ public class CustomerQuickRechargeDetailsTest extends AppTestCase {
     @Test
     public void customerUnpaidRechargeShowsTheFailureAndBackReturnsToTheForm() {
         CustomerDashboard dashboard = signIn("customer@tig.test", "customer123", CustomerDashboard.class);
-        CustomerQuickRechargeDetails details = preview(openAirtime(dashboard), "08031112222", "1000", "9mobile");
-        CustomerQuickRechargeSummary failed = pay(details, 999);
+        CustomerQuickRechargeDetails details = previewAirtime(openAirtime(dashboard), "08031112222", "1000", "9mobile",
+                CustomerQuickRechargeDetails.class);
+        CustomerQuickRechargeSummary failed = payByCard(details, 999, CustomerQuickRechargeSummary.class);
         assertTrue(details.isFinishing());
         assertEquals("Payment was not received", text(failed, R.id.recharge_status_message));
         assertEquals(R.drawable.ic_cancel_red_24dp, statusImage(failed));

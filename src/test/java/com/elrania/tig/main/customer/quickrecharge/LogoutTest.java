@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import androidx.appcompat.widget.Toolbar;
-
 import com.elrania.tig.AppTestCase;
 import com.elrania.tig.R;
 import com.elrania.tig.main.common.auth.LoginActivity;
@@ -19,9 +17,7 @@ public class LogoutTest extends AppTestCase {
     @Test
     public void logoutFromTheMenuClearsTheSessionAndOpensSignIn() {
         CustomerDashboard dashboard = signIn("customer@tig.test", "customer123", CustomerDashboard.class);
-        click(dashboard.findViewById(R.id.buy_airtime_layout));
-        CustomerQuickRechargeActivity airtime = next(dashboard, CustomerQuickRechargeActivity.class);
-        ((Toolbar) airtime.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.logout, 0);
+        CustomerQuickRechargeActivity airtime = fromAirtimeMenu(dashboard, R.id.logout);
         LoginActivity login = next(airtime, LoginActivity.class);
         assertTrue(airtime.isFinishing());
 

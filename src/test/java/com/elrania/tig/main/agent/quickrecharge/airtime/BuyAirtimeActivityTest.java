@@ -38,14 +38,6 @@ public class BuyAirtimeActivityTest extends AppTestCase {
         return form;
     }
 
-    private static RechargeDetailsActivity fillAndPreview(BuyAirtimeActivity form, String number, String amount, String network) {
-        type(form, R.id.phone_number, number);
-        type(form, R.id.amount, amount);
-        pick(form.findViewById(R.id.network), network);
-        click(form.findViewById(R.id.recharge_btn));
-        return next(form, RechargeDetailsActivity.class);
-    }
-
     private static AgentQuickRechargeSummary pay(RechargeDetailsActivity details, int wallet) {
         click(details.findViewById(wallet));
         click(details.findViewById(R.id.recharge_btn));
@@ -79,18 +71,16 @@ public class BuyAirtimeActivityTest extends AppTestCase {
         assertEquals("2348031112222", text(summary, R.id.mobile_number));
         assertEquals("MTN", text(summary, R.id.network_name));
         assertEquals("\u20a6600", text(summary, R.id.amount));
-        assertEquals(49400.0, backend.user("agent@tig.test").get("walletBalance").getAsDouble(), 0);
-        assertEquals(2518.0, backend.user("agent@tig.test").get("walletCommissionBalance").getAsDouble(), 0);
+        assertEquals(49400.0, walletBalance(), 0);
+        assertEquals(2518.0, commissionBalance(), 0);
 
         // Retry goes home, which opens this form filled in with the same number, amount and network.
         click(summary.findViewById(R.id.retry_recharge));
         assertTrue(summary.isFinishing());
         BuyAirtimeActivity again = next(next(summary, MainActivity.class), BuyAirtimeActivity.class);
-        waitUntil(() -> ((Spinner) again.findViewById(R.id.network)).getAdapter().getCount() > 1);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals("MTN", refilledNetwork(again));
         assertEquals("2348031112222", text(again, R.id.phone_number));
         assertEquals("600", text(again, R.id.amount));
-        assertEquals("MTN", selected(again.findViewById(R.id.network)));
         assertTrue(again.findViewById(R.id.recharge_btn).isEnabled());
         // Once applied, the repeated network is not forced back over the user's own choice.
         pick(again.findViewById(R.id.network), "Glo");
@@ -152,17 +142,18 @@ public class BuyAirtimeActivityTest extends AppTestCase {
     @Test
     public void commissionWalletPaysAndAnInsufficientBalanceShowsTheFailure() {
         MainActivity home = signIn("agent@tig.test", "agent123", MainActivity.class);
-        AgentQuickRechargeSummary paid = pay(fillAndPreview(openForm(home), "08051234567", "2000", "Glo"), R.id.commission_wallet);
+        RechargeDetailsActivity details = previewAirtime(openForm(home), "08051234567", "2000", "Glo", RechargeDetailsActivity.class);
+        AgentQuickRechargeSummary paid = pay(details, R.id.commission_wallet);
         assertEquals("Transaction successful", text(paid, R.id.recharge_status_message));
         assertEquals("\u20a680 commission earned", text(paid, R.id.commission_amount));
         assertEquals(R.drawable.ic_check_black_72dp, statusImage(paid));
-        assertEquals(50000.0, backend.user("agent@tig.test").get("walletBalance").getAsDouble(), 0);
-        assertEquals(580.0, backend.user("agent@tig.test").get("walletCommissionBalance").getAsDouble(), 0);
+        assertEquals(50000.0, walletBalance(), 0);
+        assertEquals(580.0, commissionBalance(), 0);
 
         // Back goes home; the details still show the balances stored at sign-in.
         click(paid.findViewById(R.id.back_button));
         home = next(paid, MainActivity.class);
-        RechargeDetailsActivity details = fillAndPreview(openForm(home), "08051234567", "1000", "Glo");
+        details = previewAirtime(openForm(home), "08051234567", "1000", "Glo", RechargeDetailsActivity.class);
         assertEquals("Commission wallet \u20a62,500", text(details, R.id.commission_wallet));
         AgentQuickRechargeSummary refused = pay(details, R.id.commission_wallet);
         assertEquals("Transaction failed", text(refused, R.id.recharge_status_message));
@@ -170,7 +161,7 @@ public class BuyAirtimeActivityTest extends AppTestCase {
         assertEquals(View.GONE, refused.findViewById(R.id.commission_amount).getVisibility());
         assertEquals("2348051234567", text(refused, R.id.mobile_number));
         assertEquals("\u20a61000", text(refused, R.id.amount));
-        assertEquals(580.0, backend.user("agent@tig.test").get("walletCommissionBalance").getAsDouble(), 0);
+        assertEquals(580.0, commissionBalance(), 0);
 
         click(refused.findViewById(R.id.back_button));
         MainActivity back = next(refused, MainActivity.class);

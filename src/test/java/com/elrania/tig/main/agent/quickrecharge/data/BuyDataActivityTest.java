@@ -40,14 +40,6 @@ public class BuyDataActivityTest extends AppTestCase {
         return form;
     }
 
-    /** Picks the network, then the package once the network's packages arrived. */
-    private static void choose(BuyDataActivity form, String network, String dataPackage) {
-        Spinner packages = form.findViewById(R.id.data);
-        pick(form.findViewById(R.id.network), network);
-        waitUntil(() -> names(packages).contains(dataPackage));
-        pick(packages, dataPackage);
-    }
-
     private static DataSummary pay(BuyDataActivity form, int wallet) {
         click(form.findViewById(R.id.recharge_btn));
         DataRechargeDetails details = next(form, DataRechargeDetails.class);
@@ -87,16 +79,14 @@ public class BuyDataActivityTest extends AppTestCase {
         assertEquals("2348039876543", text(summary, R.id.mobile_number));
         assertEquals("MTN", text(summary, R.id.network_name));
         assertEquals("1GB 30 days", text(summary, R.id.data));
-        assertEquals(49000.0, backend.user("agent@tig.test").get("walletBalance").getAsDouble(), 0);
-        assertEquals(2530.0, backend.user("agent@tig.test").get("walletCommissionBalance").getAsDouble(), 0);
+        assertEquals(49000.0, walletBalance(), 0);
+        assertEquals(2530.0, commissionBalance(), 0);
 
         // Retry goes home, which opens the data form (not the airtime one) filled in.
         click(summary.findViewById(R.id.retry_recharge));
         BuyDataActivity again = next(next(summary, MainActivity.class), BuyDataActivity.class);
-        waitUntil(() -> ((Spinner) again.findViewById(R.id.network)).getAdapter().getCount() > 1);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals("MTN", refilledNetwork(again));
         assertEquals("2348039876543", text(again, R.id.phone_number));
-        assertEquals("MTN", selected(again.findViewById(R.id.network)));
         waitUntil(() -> names(again.findViewById(R.id.data)).contains("1GB 30 days"));
         // Once applied, the repeated network is not forced back over the user's own choice.
         pick(again.findViewById(R.id.network), "Glo");
@@ -130,8 +120,8 @@ public class BuyDataActivityTest extends AppTestCase {
         assertEquals(R.drawable.ic_cancel_red_24dp, statusImage(summary));
         assertEquals(View.GONE, summary.findViewById(R.id.commission_amount).getVisibility());
         assertEquals("2348031112222", text(summary, R.id.mobile_number));
-        assertEquals(50000.0, backend.user("agent@tig.test").get("walletBalance").getAsDouble(), 0);
-        assertEquals(2500.0, backend.user("agent@tig.test").get("walletCommissionBalance").getAsDouble(), 0);
+        assertEquals(50000.0, walletBalance(), 0);
+        assertEquals(2500.0, commissionBalance(), 0);
 
         click(summary.findViewById(R.id.back_button));
         MainActivity back = next(summary, MainActivity.class);

@@ -31,10 +31,8 @@ public class DataActivityTest extends AppTestCase {
         DataActivity form = loaded(next(dashboard, DataActivity.class));
         assertEquals(Arrays.asList("Select Network", "MTN", "Glo", "Airtel"), names(form.findViewById(R.id.network)));
         assertEquals(4, form.<Spinner>findViewById(R.id.network).getCount()); // the spinner knows them
-        pick(form.findViewById(R.id.network), "MTN");
-        waitUntil(() -> names(form.findViewById(R.id.data)).size() > 1);
+        choose(form, "MTN", "1GB 30 days");
         assertEquals(Arrays.asList("Select Data Package", "500MB 30 days", "1GB 30 days", "5GB 30 days"), names(form.findViewById(R.id.data)));
-        pick(form.findViewById(R.id.data), "1GB 30 days");
         type(form, R.id.phone_number, "08031112222");
         assertTrue(form.findViewById(R.id.recharge_btn).isEnabled());
 
@@ -113,9 +111,7 @@ public class DataActivityTest extends AppTestCase {
         waitUntil(() -> form.getString(R.string.no_data_package).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(Arrays.asList("Select Data Package"), names(form.findViewById(R.id.data)));
 
-        pick(form.findViewById(R.id.network), "MTN");
-        waitUntil(() -> names(form.findViewById(R.id.data)).size() > 1);
-        pick(form.findViewById(R.id.data), "5GB 30 days");
+        choose(form, "MTN", "5GB 30 days");
         type(form, R.id.phone_number, "08031112222");
         click(form.findViewById(R.id.recharge_btn));
         DataRechargeDetails details = next(form, DataRechargeDetails.class);

@@ -11,34 +11,21 @@ import android.view.View;
 import com.elrania.tig.AppTestCase;
 import com.elrania.tig.R;
 import com.elrania.tig.main.common.PaystackPaymentActivity;
-import com.elrania.tig.main.common.auth.LoginActivity;
 import com.elrania.tig.main.customer.dashboard.CustomerDashboard;
 
 import java.time.Duration;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 public class DataRechargeDetailsTest extends AppTestCase {
-
-    /** Opens the card payment and hands the details screen back a payment of this many naira. */
-    private DataSummary pay(DataRechargeDetails details, double naira) {
-        click(details.findViewById(R.id.recharge_btn));
-        PaystackPaymentActivity payment = next(details, PaystackPaymentActivity.class);
-        shadowOf(details).receiveResult(payment.getIntent(), 2308,
-                paidCardResult(details.getIntent().getStringExtra("reference"), naira));
-        return next(details, DataSummary.class);
-    }
 
     /** A signed-in customer's details screen for MTN 1GB 30 days to 08031112222. */
     private DataRechargeDetails details() {
         CustomerDashboard dashboard = signIn("customer@tig.test", "customer123", CustomerDashboard.class);
         click(dashboard.findViewById(R.id.buy_data_layout));
         DataActivity form = loaded(next(dashboard, DataActivity.class));
-        pick(form.findViewById(R.id.network), "MTN");
-        waitUntil(() -> names(form.findViewById(R.id.data)).size() > 1);
-        pick(form.findViewById(R.id.data), "1GB 30 days");
+        choose(form, "MTN", "1GB 30 days");
         type(form, R.id.phone_number, "08031112222");
         click(form.findViewById(R.id.recharge_btn));
         return next(form, DataRechargeDetails.class);
@@ -68,21 +55,17 @@ public class DataRechargeDetailsTest extends AppTestCase {
 
     @Test
     public void guestBuysThroughTheGuestPathUnpaidShowsTheServersMessageAndTimeAndRetryRefillsTheForm() {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        click(login.findViewById(R.id.continue_as_guest));
-        CustomerDashboard dashboard = next(login, CustomerDashboard.class);
+        CustomerDashboard dashboard = guest();
         click(dashboard.findViewById(R.id.buy_data_layout));
         DataActivity form = loaded(next(dashboard, DataActivity.class));
         assertEquals(View.GONE, form.findViewById(R.id.my_number).getVisibility());
-        pick(form.findViewById(R.id.network), "Glo");
-        waitUntil(() -> names(form.findViewById(R.id.data)).size() > 1);
-        pick(form.findViewById(R.id.data), "1GB 14 days");
+        choose(form, "Glo", "1GB 14 days");
         type(form, R.id.phone_number, "08051112222");
         click(form.findViewById(R.id.recharge_btn));
 
         // Paid less than the package: the backend refuses it as unpaid.
         DataRechargeDetails details = next(form, DataRechargeDetails.class);
-        DataSummary failed = pay(details, 100);
+        DataSummary failed = payByCard(details, 100, DataSummary.class);
         assertTrue(details.isFinishing());
         assertEquals("Payment was not received", text(failed, R.id.recharge_status_message));
         assertEquals(R.drawable.ic_cancel_red_24dp, statusImage(failed));
@@ -101,7 +84,7 @@ public class DataRechargeDetailsTest extends AppTestCase {
         pick(retry.findViewById(R.id.data), "1GB 14 days");
         click(retry.findViewById(R.id.recharge_btn));
 
-        DataSummary paid = pay(next(retry, DataRechargeDetails.class), 500);
+        DataSummary paid = payByCard(next(retry, DataRechargeDetails.class), 500, DataSummary.class);
         assertEquals(paid.getString(R.string.transaction_successful), text(paid, R.id.recharge_status_message));
         assertEquals(R.drawable.ic_check_black_72dp, statusImage(paid));
         assertTrue(text(paid, R.id.transaction_id).startsWith("TIG"));
