@@ -2,10 +2,12 @@ package com.elrania.tig;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.app.Instrumentation;
 import android.content.Intent;
 import android.os.Looper;
@@ -231,9 +233,17 @@ public abstract class AppTestCase {
         return shadowOf(row.findViewById(R.id.transaction_status_image).getBackground()).getCreatedFromResId();
     }
 
-    /** The message of the latest dialog shown. */
+    /** The message of the latest dialog shown, which is still showing. */
     protected static String dialogMessage() {
-        return ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        return ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
+    }
+
+    /** The error the EditText with this id shows, or null. */
+    protected static String error(Activity activity, int id) {
+        CharSequence error = ((EditText) activity.findViewById(id)).getError();
+        return error == null ? null : error.toString();
     }
 
     /** The row at this position, scrolled into view as the user would. */
@@ -251,12 +261,17 @@ public abstract class AppTestCase {
         return Robolectric.buildActivity(expected, intent).setup().get();
     }
 
-    /** Signs in through the launcher and opens the screen it routes to. */
-    protected static <T extends Activity> T signIn(String username, String password, Class<T> expected) {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+    /** Types the credentials into the launcher and taps sign in. */
+    protected static void submitSignIn(LoginActivity login, String username, String password) {
         type(login, R.id.username, username);
         type(login, R.id.password, password);
         click(login.findViewById(R.id.login_btn));
+    }
+
+    /** Signs in through the launcher and opens the screen it routes to. */
+    protected static <T extends Activity> T signIn(String username, String password, Class<T> expected) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        submitSignIn(login, username, password);
         T screen = next(login, expected);
         assertNotNull(screen);
         return screen;

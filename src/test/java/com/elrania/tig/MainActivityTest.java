@@ -2,7 +2,6 @@ package com.elrania.tig;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
@@ -24,11 +23,6 @@ import org.junit.Test;
 /** Job 12: the agent's home, MainActivity. */
 public class MainActivityTest extends AppTestCase {
 
-    private static String opened(Activity from) {
-        waitUntil(() -> shadowOf(from).peekNextStartedActivity() != null);
-        return shadowOf(from).getNextStartedActivity().getComponent().getClassName();
-    }
-
     @Test
     public void agentHomeShowsTheBalancesAndOpensEachJob() {
         MainActivity home = signIn("agent@tig.test", "agent123", MainActivity.class);
@@ -37,13 +31,13 @@ public class MainActivityTest extends AppTestCase {
         waitUntil(() -> home.findViewById(R.id.no_recent_transactions).getVisibility() == View.VISIBLE);
 
         click(home.findViewById(R.id.buy_airtime));
-        assertEquals(BuyAirtimeActivity.class.getName(), opened(home));
+        next(home, BuyAirtimeActivity.class);
         click(home.findViewById(R.id.buy_data));
-        assertEquals(BuyDataActivity.class.getName(), opened(home));
+        next(home, BuyDataActivity.class);
         click(home.findViewById(R.id.fund_wallet));
-        assertEquals(FundWalletByTransfer.class.getName(), opened(home));
+        next(home, FundWalletByTransfer.class);
         click(home.findViewById(R.id.edit_profile));
-        assertEquals(EditProfileActivity.class.getName(), opened(home));
+        next(home, EditProfileActivity.class);
     }
 
     @Test

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.app.ProgressDialog;
-import android.widget.TextView;
 
 import com.elrania.tig.AppTestCase;
 import com.elrania.tig.R;
@@ -40,12 +39,12 @@ public class PaystackPaymentActivityTest extends AppTestCase {
 
         // An incomplete expiry (read as 0 by the expiry guard) and a bad card number both fail the card check.
         pay(payment, "4084084084084081", "1", "408");
-        assertEquals("Invalid Card details", message());
+        assertEquals("Invalid Card details", dialogMessage());
         pay(payment, "4084084084084082", "1230", "408");
-        assertEquals("Invalid Card details", message());
+        assertEquals("Invalid Card details", dialogMessage());
 
         pay(payment, "4084084084084081", "1230", "408");
-        assertEquals("No Public key found, please set the Public key.", message());
+        assertEquals("No Public key found, please set the Public key.", dialogMessage());
         assertFalse(payment.isFinishing());
 
         // What follows the SDK's success: the backend verifies the reference. Unpaid, nothing returns
@@ -53,7 +52,7 @@ public class PaystackPaymentActivityTest extends AppTestCase {
         payment.verifyPayment(reference);
         settle();
         assertFalse(payment.isFinishing());
-        assertEquals("An error occurred, please try again", message());
+        assertEquals("An error occurred, please try again", dialogMessage());
         assertFalse(progressShowing());
 
         backend.setPaymentGateway(ref -> ref.equals(reference) ? 500 : 0);
@@ -69,7 +68,7 @@ public class PaystackPaymentActivityTest extends AppTestCase {
 
         shadowOf(details).receiveResult(payment.getIntent(), 2308, shadowOf(payment).getResultIntent());
         CustomerQuickRechargeSummary summary = next(details, CustomerQuickRechargeSummary.class);
-        assertEquals("Recharge successful", ((TextView) summary.findViewById(R.id.recharge_status_message)).getText().toString());
+        assertEquals("Recharge successful", text(summary, R.id.recharge_status_message));
     }
 
     private static void pay(PaystackPaymentActivity payment, String number, String expiry, String cvv) {
@@ -88,11 +87,5 @@ public class PaystackPaymentActivityTest extends AppTestCase {
             }
         }
         return false;
-    }
-
-    private static String message() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
-        return ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
     }
 }

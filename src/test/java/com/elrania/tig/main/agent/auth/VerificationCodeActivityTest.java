@@ -62,7 +62,7 @@ public class VerificationCodeActivityTest extends AppTestCase {
         String code = backend.smsSentTo(MOBILE);
         type(screen, R.id.txt_pin_entry, code.equals("000000") ? "111111" : "000000");
         waitUntil(() -> "Invalid verification code".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("", ((android.widget.EditText) screen.findViewById(R.id.txt_pin_entry)).getText().toString());
+        assertEquals("", text(screen, R.id.txt_pin_entry));
         settle();
         assertNull(shadowOf(screen).getNextStartedActivity());
         assertEquals(0, backendMobileVerified());

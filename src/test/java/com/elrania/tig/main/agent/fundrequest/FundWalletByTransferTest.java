@@ -11,8 +11,6 @@ import android.app.Instrumentation;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
@@ -63,14 +61,12 @@ public class FundWalletByTransferTest extends AppTestCase {
     /** Taps fund and returns the payment screen's intent, after checking it carries the charge (kobo). */
     private Intent payFor(FundWalletByTransfer fund, int amount) {
         click(fund.findViewById(R.id.fund_btn));
-        waitUntil(() -> shadowOf(fund).peekNextStartedActivity() != null);
-        Intent payment = shadowOf(fund).peekNextStartedActivity();
+        Intent payment = next(fund, PaystackPaymentActivity.class).getIntent();
         assertTrue("payment screen opened off the main thread", paymentOpenedOnMain);
         PaystackChargeInfo charge = Parcels.unwrap(payment.getExtras().getParcelable("payment_info"));
         assertEquals(amount * 100, charge.getAmount());
         assertEquals("agent@tig.test", charge.getEmail());
         assertTrue(charge.getTransactionReference().length() > 0);
-        next(fund, PaystackPaymentActivity.class);
         return payment;
     }
 
@@ -103,11 +99,9 @@ public class FundWalletByTransferTest extends AppTestCase {
         RecyclerView list = again.findViewById(R.id.fund_request_transaction_lists);
         assertEquals(View.GONE, again.findViewById(R.id.no_fund_wallet_transactions).getVisibility());
         assertEquals(1, list.getAdapter().getItemCount());
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
-        View row = list.getChildAt(0);
-        assertEquals("\u20a61,500", ((TextView) row.findViewById(R.id.transaction_amount)).getText().toString());
-        assertEquals("Ref: " + reference, ((TextView) row.findViewById(R.id.reference_id)).getText().toString());
+        View row = row(list, 0);
+        assertEquals("\u20a61,500", text(row, R.id.transaction_amount));
+        assertEquals("Ref: " + reference, text(row, R.id.reference_id));
 
         RecyclerView.Adapter<?> month = list.getAdapter();
         click(again.findViewById(R.id.view_all_wallet_request));
@@ -144,7 +138,7 @@ public class FundWalletByTransferTest extends AppTestCase {
         assertTrue(fundButton.isEnabled());
         type(fund, R.id.amount, "");
         assertFalse(fundButton.isEnabled());
-        assertEquals(fund.getString(R.string.field_required), ((EditText) fund.findViewById(R.id.amount)).getError().toString());
+        assertEquals(fund.getString(R.string.field_required), error(fund, R.id.amount));
 
         click(fund.findViewById(R.id.fifty_naira));
         assertTrue(fundButton.isEnabled());

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.widget.EditText;
 
 import com.elrania.tig.AppTestCase;
 import com.elrania.tig.MainActivity;
@@ -66,11 +65,9 @@ public class EditProfileActivityTest extends AppTestCase {
         type(profile, R.id.first_name, " ");
         type(profile, R.id.phone_number, "");
         click(save);
-        assertEquals(profile.getString(R.string.field_required),
-                ((EditText) profile.findViewById(R.id.first_name)).getError().toString());
-        assertEquals(profile.getString(R.string.field_required),
-                ((EditText) profile.findViewById(R.id.phone_number)).getError().toString());
-        assertNull(((EditText) profile.findViewById(R.id.last_name)).getError());
+        assertEquals(profile.getString(R.string.field_required), error(profile, R.id.first_name));
+        assertEquals(profile.getString(R.string.field_required), error(profile, R.id.phone_number));
+        assertNull(error(profile, R.id.last_name));
 
         type(profile, R.id.first_name, "Ada");
         type(profile, R.id.phone_number, "08039876543");

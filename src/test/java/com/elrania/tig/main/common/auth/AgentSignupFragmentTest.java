@@ -9,7 +9,6 @@ import android.content.DialogInterface;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -58,16 +57,12 @@ public class AgentSignupFragmentTest extends AppTestCase {
         return (AlertDialog) ShadowDialog.getLatestDialog();
     }
 
-    private static String message(AlertDialog dialog) {
-        return ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
-    }
-
     @Test
     public void newAgentSignsUpWithThePictureThenSignsInToVerification() {
         openForm();
         fill("ada@tig.test", "08030000001", "pw123456", "pw123456");
         AlertDialog dialog = submitAndAwaitDialog();
-        assertEquals("Your agent account has been created. You can now sign in.", message(dialog));
+        assertEquals("Your agent account has been created. You can now sign in.", dialogMessage());
         click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
         next(login, LoginActivity.class);
         assertTrue(login.isFinishing());
@@ -106,7 +101,7 @@ public class AgentSignupFragmentTest extends AppTestCase {
         field(R.id.confirm_password).setText("pw123456");
         field(R.id.email).setText("agent@tig.test");
         AlertDialog dialog = submitAndAwaitDialog();
-        assertEquals("An account with this mobile number or email already exists", message(dialog));
+        assertEquals("An account with this mobile number or email already exists", dialogMessage());
         click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
         assertNull(shadowOf(login).getNextStartedActivity());
         assertEquals(View.VISIBLE, form.getVisibility());
@@ -120,14 +115,15 @@ public class AgentSignupFragmentTest extends AppTestCase {
         fill("ada@tig.test", "08030000001", "pw123456", "pw123456");
         backend.stop();
         AlertDialog dialog = submitAndAwaitDialog();
-        assertEquals("An error occurred, please try again", message(dialog));
+        assertEquals("An error occurred, please try again", dialogMessage());
         click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
         assertTrue(form.findViewById(R.id.signup_btn).isEnabled());
 
         // A media store that stores nothing (this provider's insert answers null) refuses the picture.
         Robolectric.setupContentProvider(TestContacts.class, MediaStore.AUTHORITY);
         ShadowDialog.reset();
-        assertEquals("An error occurred, please try again", message(submitAndAwaitDialog()));
+        submitAndAwaitDialog();
+        assertEquals("An error occurred, please try again", dialogMessage());
         assertTrue(form.findViewById(R.id.signup_btn).isEnabled());
     }
 

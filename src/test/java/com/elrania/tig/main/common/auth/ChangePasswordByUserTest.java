@@ -6,8 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.widget.EditText;
-
 import com.elrania.tig.AppTestCase;
 import com.elrania.tig.R;
 import com.elrania.tig.main.customer.dashboard.CustomerDashboard;
@@ -34,9 +32,7 @@ public class ChangePasswordByUserTest extends AppTestCase {
     /** Tries the launcher's sign-in and returns the message it shows when refused. */
     private static String refusedSignIn(String password) {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        type(login, R.id.username, "customer@tig.test");
-        type(login, R.id.password, password);
-        click(login.findViewById(R.id.login_btn));
+        submitSignIn(login, "customer@tig.test", password);
         waitUntil(() -> ShadowToast.getLatestToast() != null);
         assertNull(shadowOf(login).getNextStartedActivity());
         return ShadowToast.getTextOfLatestToast();
@@ -58,7 +54,7 @@ public class ChangePasswordByUserTest extends AppTestCase {
     public void aMismatchedConfirmationOrAWrongOldPasswordIsRefused() {
         ChangePasswordByUser screen = open();
         submit(screen, "customer123", "fresh456", "fresh457");
-        assertEquals("Passwords do not match", ((EditText) screen.findViewById(R.id.confirm_password)).getError().toString());
+        assertEquals("Passwords do not match", error(screen, R.id.confirm_password));
 
         submit(screen, "customer12", "fresh456", "fresh456");
         waitUntil(() -> "Old password is incorrect".equals(ShadowToast.getTextOfLatestToast()));

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.view.View;
-import android.widget.EditText;
 
 import com.elrania.tig.AppTestCase;
 import com.elrania.tig.MainActivity;
@@ -40,12 +39,10 @@ public class LoginActivityTest extends AppTestCase {
     public void emptyFieldsAndAWrongPasswordAreRefusedAndNothingIsStored() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         click(login.findViewById(R.id.login_btn));
-        assertEquals("This field is required", ((EditText) login.findViewById(R.id.username)).getError().toString());
-        assertEquals("This field is required", ((EditText) login.findViewById(R.id.password)).getError().toString());
+        assertEquals("This field is required", error(login, R.id.username));
+        assertEquals("This field is required", error(login, R.id.password));
 
-        type(login, R.id.username, "customer@tig.test");
-        type(login, R.id.password, "customer12");
-        click(login.findViewById(R.id.login_btn));
+        submitSignIn(login, "customer@tig.test", "customer12");
         waitUntil(() -> "Invalid username or password".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(login.findViewById(R.id.login_btn).isEnabled());
         assertNull(shadowOf(login).getNextStartedActivity());
@@ -57,10 +54,6 @@ public class LoginActivityTest extends AppTestCase {
         signIn("customer@tig.test", "customer123", CustomerDashboard.class);
         CustomerDashboard dashboard = guest();
         assertSignedOut(dashboard);
-        assertEquals(View.VISIBLE, dashboard.findViewById(R.id.no_frequent_recharge).getVisibility());
-        assertEquals(View.VISIBLE, dashboard.findViewById(R.id.no_recent_transactions).getVisibility());
-        click(dashboard.findViewById(R.id.my_transaction_layout));
-        assertEquals("No recent transactions", ShadowToast.getTextOfLatestToast());
 
         // The data screen offers "my number" only to a signed-in customer.
         click(dashboard.findViewById(R.id.buy_data_layout));

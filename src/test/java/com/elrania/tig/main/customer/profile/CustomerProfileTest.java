@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
-import android.widget.EditText;
 
 import com.elrania.tig.AppTestCase;
 import com.elrania.tig.R;
@@ -71,7 +70,7 @@ public class CustomerProfileTest extends AppTestCase {
         type(edit, R.id.first_name, "Ada");
         type(edit, R.id.last_name, " ");
         click(edit.findViewById(R.id.save_button));
-        assertEquals(edit.getString(R.string.field_required), ((EditText) edit.findViewById(R.id.last_name)).getError());
+        assertEquals(edit.getString(R.string.field_required), error(edit, R.id.last_name));
 
         type(edit, R.id.last_name, "Nwosu");
         type(edit, R.id.email, "ada@tig");

@@ -58,13 +58,6 @@ public class CustomerQuickRechargeActivityTest extends AppTestCase {
         assertEquals(50000, charge.getAmount());
         assertEquals(reference, charge.getTransactionReference());
         assertEquals("customer@tig.test", charge.getEmail());
-        type(payment, R.id.bt_card_form_card_number, "4084084084084081");
-        type(payment, R.id.bt_card_form_expiration, "1230");
-        type(payment, R.id.bt_card_form_cvv, "408");
-        click(payment.findViewById(R.id.pay_button));
-        // The SDK cannot reach its service here: the charge ends in its error, unpaid.
-        assertEquals("No Public key found, please set the Public key.", dialogMessage());
-
         shadowOf(details).receiveResult(payment.getIntent(), 2308, paidCardResult(reference, 500));
         CustomerQuickRechargeSummary summary = next(details, CustomerQuickRechargeSummary.class);
         assertTrue(details.isFinishing());

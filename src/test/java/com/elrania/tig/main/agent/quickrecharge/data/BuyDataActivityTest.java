@@ -151,8 +151,7 @@ public class BuyDataActivityTest extends AppTestCase {
         RecyclerView recent = form.findViewById(R.id.frequent_recharge);
         waitUntil(() -> recent.getAdapter().getItemCount() == 2);
         assertEquals(View.GONE, form.findViewById(R.id.last_three_recharge_layout).getVisibility());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        click(recent.getLayoutManager().findViewByPosition(0).findViewById(R.id.retry_recharge));
+        click(row(recent, 0).findViewById(R.id.retry_recharge));
         assertEquals("2348050000002", text(form, R.id.phone_number));
         assertEquals("Glo", selected(form.findViewById(R.id.network)));
         waitUntil(() -> names(form.findViewById(R.id.data)).equals(Arrays.asList("Select Data Package", "1GB 14 days", "3GB 30 days")));
