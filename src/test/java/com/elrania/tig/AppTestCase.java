@@ -2,10 +2,12 @@ package com.elrania.tig;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.app.Instrumentation;
 import android.content.Intent;
 import android.os.Looper;
@@ -15,10 +17,15 @@ import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 
+import com.elrania.tig.main.common.PaystackPaymentActivity;
 import com.elrania.tig.main.common.auth.LoginActivity;
+import com.elrania.tig.main.customer.dashboard.CustomerDashboard;
+import com.elrania.tig.main.customer.quickrecharge.CustomerQuickRechargeActivity;
+import com.elrania.tig.model.data.sharedpreference.SharedPreference;
 import com.elrania.tig.model.network.DataPackage;
 import com.elrania.tig.model.network.Network;
 import com.elrania.tig.model.response.common.paystackPaymentResponse.PaystackSuccessResponse;
@@ -48,6 +55,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import backend.BackendStub;
 
@@ -102,6 +110,16 @@ public abstract class AppTestCase {
         }
     }
 
+    /** The seeded agent's main wallet balance at the stand-in. */
+    protected double walletBalance() {
+        return backend.user("agent@tig.test").get("walletBalance").getAsDouble();
+    }
+
+    /** The seeded agent's commission wallet balance at the stand-in. */
+    protected double commissionBalance() {
+        return backend.user("agent@tig.test").get("walletCommissionBalance").getAsDouble();
+    }
+
     /** Runs the main looper until the condition holds: replies arrive from io threads. */
     protected static void waitUntil(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;
@@ -119,6 +137,14 @@ public abstract class AppTestCase {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Waits for the networks, the transaction reference and the limits a customer's buy form fetches. */
+    protected static <T extends Activity> T loaded(T form) {
+        waitUntil(() -> names(form.findViewById(R.id.network)).size() > 1
+                && ReflectionHelpers.getField(form, "transactionReference") != null
+                && SharedPreference.getAirtimeDataLimitResponse(form, "airtime_data_limit") != null);
+        return form;
     }
 
     /** Lets the requests in flight land (for checks that something did not happen). */
@@ -167,6 +193,32 @@ public abstract class AppTestCase {
         return name(spinner.getSelectedItem());
     }
 
+    /** The network a buy screen shows once its networks arrived and its timer applied the extras. */
+    protected static String refilledNetwork(Activity screen) {
+        Spinner spinner = screen.findViewById(R.id.network);
+        waitUntil(() -> spinner.getAdapter().getCount() > 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        return selected(spinner);
+    }
+
+    /** Fills an airtime form (number, amount, network), taps recharge and opens the details it previews. */
+    protected static <T extends Activity> T previewAirtime(Activity form, String msisdn, String amount, String network,
+            Class<T> details) {
+        type(form, R.id.phone_number, msisdn);
+        type(form, R.id.amount, amount);
+        pick(form.findViewById(R.id.network), network);
+        click(form.findViewById(R.id.recharge_btn));
+        return next(form, details);
+    }
+
+    /** Picks the network on a data form, then the package once the network's packages arrived. */
+    protected static void choose(Activity form, String network, String dataPackage) {
+        Spinner packages = form.findViewById(R.id.data);
+        pick(form.findViewById(R.id.network), network);
+        waitUntil(() -> names(packages).contains(dataPackage));
+        pick(packages, dataPackage);
+    }
+
     private static String name(Object item) {
         return item instanceof Network ? ((Network) item).getNetworkName() : ((DataPackage) item).getDescription();
     }
@@ -181,9 +233,17 @@ public abstract class AppTestCase {
         return shadowOf(row.findViewById(R.id.transaction_status_image).getBackground()).getCreatedFromResId();
     }
 
-    /** The message of the latest dialog shown. */
+    /** The message of the latest dialog shown, which is still showing. */
     protected static String dialogMessage() {
-        return ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        return ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
+    }
+
+    /** The error the EditText with this id shows, or null. */
+    protected static String error(Activity activity, int id) {
+        CharSequence error = ((EditText) activity.findViewById(id)).getError();
+        return error == null ? null : error.toString();
     }
 
     /** The row at this position, scrolled into view as the user would. */
@@ -201,15 +261,35 @@ public abstract class AppTestCase {
         return Robolectric.buildActivity(expected, intent).setup().get();
     }
 
-    /** Signs in through the launcher and opens the screen it routes to. */
-    protected static <T extends Activity> T signIn(String username, String password, Class<T> expected) {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+    /** Types the credentials into the launcher and taps sign in. */
+    protected static void submitSignIn(LoginActivity login, String username, String password) {
         type(login, R.id.username, username);
         type(login, R.id.password, password);
         click(login.findViewById(R.id.login_btn));
+    }
+
+    /** Signs in through the launcher and opens the screen it routes to. */
+    protected static <T extends Activity> T signIn(String username, String password, Class<T> expected) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        submitSignIn(login, username, password);
         T screen = next(login, expected);
         assertNotNull(screen);
         return screen;
+    }
+
+    /** Continues as guest from the launcher and opens the dashboard it routes to. */
+    protected static CustomerDashboard guest() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        click(login.findViewById(R.id.continue_as_guest));
+        return next(login, CustomerDashboard.class);
+    }
+
+    /** Opens the airtime screen from the dashboard and picks this item of its toolbar menu; returns that screen. */
+    protected static CustomerQuickRechargeActivity fromAirtimeMenu(CustomerDashboard dashboard, int item) {
+        click(dashboard.findViewById(R.id.buy_airtime_layout));
+        CustomerQuickRechargeActivity airtime = next(dashboard, CustomerQuickRechargeActivity.class);
+        ((Toolbar) airtime.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(item, 0);
+        return airtime;
     }
 
     /** The user comes back to a screen from the ones opened over it (stop, restart, resume). */
@@ -231,6 +311,18 @@ public abstract class AppTestCase {
         backend.setPaymentGateway(ref -> ref.equals(reference) ? naira : 0);
         PaystackSuccessResponse verified = ApiUtils.getPaystackService().verifyPayment(reference).toBlocking().first();
         return new Intent().putExtra("response", new Gson().toJson(verified.getData().get(0)));
+    }
+
+    /**
+     * Taps recharge on a customer's details screen, hands it back a card payment of this many naira
+     * under its reference and opens the summary it goes on to.
+     */
+    protected <T extends Activity> T payByCard(Activity details, double naira, Class<T> summary) {
+        click(details.findViewById(R.id.recharge_btn));
+        PaystackPaymentActivity payment = next(details, PaystackPaymentActivity.class);
+        shadowOf(details).receiveResult(payment.getIntent(), 2308,
+                paidCardResult(details.getIntent().getStringExtra("reference"), naira));
+        return next(details, summary);
     }
 
     /** The same paid result without the card's authorization details. */

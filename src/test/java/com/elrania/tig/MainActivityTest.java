@@ -2,12 +2,9 @@ package com.elrania.tig;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.view.View;
-import android.widget.Spinner;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,25 +18,10 @@ import com.elrania.tig.model.requests.agent.quickrechargebody.QuickRechargeBody;
 import com.elrania.tig.service.AgentService;
 import com.elrania.tig.util.apiutils.ApiUtils;
 
-import java.time.Duration;
-
 import org.junit.Test;
 
 /** Job 12: the agent's home, MainActivity. */
 public class MainActivityTest extends AppTestCase {
-
-    private static String opened(Activity from) {
-        waitUntil(() -> shadowOf(from).peekNextStartedActivity() != null);
-        return shadowOf(from).getNextStartedActivity().getComponent().getClassName();
-    }
-
-    /** The network a buy screen shows once its networks arrived and its timer applied the extras. */
-    private static String refilledNetwork(Activity screen) {
-        Spinner spinner = screen.findViewById(R.id.network);
-        waitUntil(() -> spinner.getAdapter().getCount() > 1);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        return selected(spinner);
-    }
 
     @Test
     public void agentHomeShowsTheBalancesAndOpensEachJob() {
@@ -49,13 +31,13 @@ public class MainActivityTest extends AppTestCase {
         waitUntil(() -> home.findViewById(R.id.no_recent_transactions).getVisibility() == View.VISIBLE);
 
         click(home.findViewById(R.id.buy_airtime));
-        assertEquals(BuyAirtimeActivity.class.getName(), opened(home));
+        next(home, BuyAirtimeActivity.class);
         click(home.findViewById(R.id.buy_data));
-        assertEquals(BuyDataActivity.class.getName(), opened(home));
+        next(home, BuyDataActivity.class);
         click(home.findViewById(R.id.fund_wallet));
-        assertEquals(FundWalletByTransfer.class.getName(), opened(home));
+        next(home, FundWalletByTransfer.class);
         click(home.findViewById(R.id.edit_profile));
-        assertEquals(EditProfileActivity.class.getName(), opened(home));
+        next(home, EditProfileActivity.class);
     }
 
     @Test

@@ -1,6 +1,5 @@
 package com.elrania.tig.main.common;
 
-import static com.elrania.tig.main.customer.quickrecharge.CustomerQuickRechargeActivityTest.loaded;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -8,12 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.app.ProgressDialog;
-import android.widget.Spinner;
-import android.widget.TextView;
 
 import com.elrania.tig.AppTestCase;
 import com.elrania.tig.R;
-import com.elrania.tig.main.common.auth.LoginActivity;
 import com.elrania.tig.main.customer.dashboard.CustomerDashboard;
 import com.elrania.tig.main.customer.quickrecharge.CustomerQuickRechargeActivity;
 import com.elrania.tig.main.customer.quickrecharge.CustomerQuickRechargeDetails;
@@ -24,23 +20,16 @@ import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.parceler.Parcels;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 public class PaystackPaymentActivityTest extends AppTestCase {
 
     @Test
     public void guestCardIsCheckedChargedUnpaidAndAVerifiedPaymentReturnsToTheRecharge() {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        click(login.findViewById(R.id.continue_as_guest));
-        CustomerDashboard dashboard = next(login, CustomerDashboard.class);
+        CustomerDashboard dashboard = guest();
         click(dashboard.findViewById(R.id.buy_airtime_layout));
         CustomerQuickRechargeActivity form = loaded(next(dashboard, CustomerQuickRechargeActivity.class));
-        type(form, R.id.phone_number, "08031112222");
-        type(form, R.id.amount, "500");
-        ((Spinner) form.findViewById(R.id.network)).setSelection(1);
-        click(form.findViewById(R.id.recharge_btn));
-        CustomerQuickRechargeDetails details = next(form, CustomerQuickRechargeDetails.class);
+        CustomerQuickRechargeDetails details = previewAirtime(form, "08031112222", "500", "MTN", CustomerQuickRechargeDetails.class);
         click(details.findViewById(R.id.recharge_btn));
         PaystackPaymentActivity payment = next(details, PaystackPaymentActivity.class);
         PaystackChargeInfo charge = Parcels.unwrap(payment.getIntent().getExtras().getParcelable("payment_info"));
@@ -50,12 +39,12 @@ public class PaystackPaymentActivityTest extends AppTestCase {
 
         // An incomplete expiry (read as 0 by the expiry guard) and a bad card number both fail the card check.
         pay(payment, "4084084084084081", "1", "408");
-        assertEquals("Invalid Card details", message());
+        assertEquals("Invalid Card details", dialogMessage());
         pay(payment, "4084084084084082", "1230", "408");
-        assertEquals("Invalid Card details", message());
+        assertEquals("Invalid Card details", dialogMessage());
 
         pay(payment, "4084084084084081", "1230", "408");
-        assertEquals("No Public key found, please set the Public key.", message());
+        assertEquals("No Public key found, please set the Public key.", dialogMessage());
         assertFalse(payment.isFinishing());
 
         // What follows the SDK's success: the backend verifies the reference. Unpaid, nothing returns
@@ -63,7 +52,7 @@ public class PaystackPaymentActivityTest extends AppTestCase {
         payment.verifyPayment(reference);
         settle();
         assertFalse(payment.isFinishing());
-        assertEquals("An error occurred, please try again", message());
+        assertEquals("An error occurred, please try again", dialogMessage());
         assertFalse(progressShowing());
 
         backend.setPaymentGateway(ref -> ref.equals(reference) ? 500 : 0);
@@ -79,7 +68,7 @@ public class PaystackPaymentActivityTest extends AppTestCase {
 
         shadowOf(details).receiveResult(payment.getIntent(), 2308, shadowOf(payment).getResultIntent());
         CustomerQuickRechargeSummary summary = next(details, CustomerQuickRechargeSummary.class);
-        assertEquals("Recharge successful", ((TextView) summary.findViewById(R.id.recharge_status_message)).getText().toString());
+        assertEquals("Recharge successful", text(summary, R.id.recharge_status_message));
     }
 
     private static void pay(PaystackPaymentActivity payment, String number, String expiry, String cvv) {
@@ -98,11 +87,5 @@ public class PaystackPaymentActivityTest extends AppTestCase {
             }
         }
         return false;
-    }
-
-    private static String message() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
-        return ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
     }
 }

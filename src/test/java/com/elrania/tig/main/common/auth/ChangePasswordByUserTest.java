@@ -6,14 +6,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.widget.EditText;
-
-import androidx.appcompat.widget.Toolbar;
-
 import com.elrania.tig.AppTestCase;
 import com.elrania.tig.R;
 import com.elrania.tig.main.customer.dashboard.CustomerDashboard;
-import com.elrania.tig.main.customer.quickrecharge.CustomerQuickRechargeActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -24,10 +19,7 @@ public class ChangePasswordByUserTest extends AppTestCase {
     /** The signed-in customer opens "change password" from the airtime screen's menu. */
     private ChangePasswordByUser open() {
         CustomerDashboard dashboard = signIn("customer@tig.test", "customer123", CustomerDashboard.class);
-        click(dashboard.findViewById(R.id.buy_airtime_layout));
-        CustomerQuickRechargeActivity airtime = next(dashboard, CustomerQuickRechargeActivity.class);
-        ((Toolbar) airtime.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.change_password, 0);
-        return next(airtime, ChangePasswordByUser.class);
+        return next(fromAirtimeMenu(dashboard, R.id.change_password), ChangePasswordByUser.class);
     }
 
     private static void submit(ChangePasswordByUser screen, String oldPassword, String password, String confirmation) {
@@ -40,9 +32,7 @@ public class ChangePasswordByUserTest extends AppTestCase {
     /** Tries the launcher's sign-in and returns the message it shows when refused. */
     private static String refusedSignIn(String password) {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        type(login, R.id.username, "customer@tig.test");
-        type(login, R.id.password, password);
-        click(login.findViewById(R.id.login_btn));
+        submitSignIn(login, "customer@tig.test", password);
         waitUntil(() -> ShadowToast.getLatestToast() != null);
         assertNull(shadowOf(login).getNextStartedActivity());
         return ShadowToast.getTextOfLatestToast();
@@ -64,7 +54,7 @@ public class ChangePasswordByUserTest extends AppTestCase {
     public void aMismatchedConfirmationOrAWrongOldPasswordIsRefused() {
         ChangePasswordByUser screen = open();
         submit(screen, "customer123", "fresh456", "fresh457");
-        assertEquals("Passwords do not match", ((EditText) screen.findViewById(R.id.confirm_password)).getError().toString());
+        assertEquals("Passwords do not match", error(screen, R.id.confirm_password));
 
         submit(screen, "customer12", "fresh456", "fresh456");
         waitUntil(() -> "Old password is incorrect".equals(ShadowToast.getTextOfLatestToast()));

@@ -4,26 +4,21 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.Spinner;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elrania.tig.AppTestCase;
 import com.elrania.tig.R;
-import com.elrania.tig.main.common.auth.LoginActivity;
 import com.elrania.tig.main.customer.quickrecharge.CustomerQuickRechargeActivity;
 import com.elrania.tig.main.customer.quickrecharge.CustomerQuickRechargeDetails;
 import com.elrania.tig.main.customer.quickrecharge.data.DataActivity;
 import com.elrania.tig.main.customer.quickrecharge.quickrechargesummary.CustomerQuickRechargeSummary;
-import com.elrania.tig.model.data.sharedpreference.SharedPreference;
 
 import java.time.Duration;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 public class CustomerDashboardTest extends AppTestCase {
@@ -48,13 +43,11 @@ public class CustomerDashboardTest extends AppTestCase {
         assertEquals("Glo", text(row(frequent, 0), R.id.transaction_network));
 
         click(row(frequent, 1).findViewById(R.id.retry_recharge));
-        CustomerQuickRechargeActivity buy = next(dashboard, CustomerQuickRechargeActivity.class);
-        Spinner network = buy.findViewById(R.id.network);
-        waitUntil(() -> network.getAdapter().getCount() > 1);
+        CustomerQuickRechargeActivity buy = loaded(next(dashboard, CustomerQuickRechargeActivity.class));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals("08031112222", text(buy, R.id.phone_number));
         assertEquals("500", text(buy, R.id.amount));
-        assertEquals("MTN", selected(network));
+        assertEquals("MTN", selected(buy.findViewById(R.id.network)));
     }
 
     @Test
@@ -65,9 +58,7 @@ public class CustomerDashboardTest extends AppTestCase {
         assertEquals(View.VISIBLE, dashboard.findViewById(R.id.no_frequent_recharge).getVisibility());
         assertEquals(View.VISIBLE, dashboard.findViewById(R.id.no_recent_transactions).getVisibility());
 
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        click(login.findViewById(R.id.continue_as_guest));
-        CustomerDashboard guest = next(login, CustomerDashboard.class);
+        CustomerDashboard guest = guest();
         click(guest.findViewById(R.id.my_transaction_layout));
         settle();
         assertNull(list(guest, R.id.recent_transactions).getAdapter());
@@ -79,19 +70,9 @@ public class CustomerDashboardTest extends AppTestCase {
     /** Buys airtime from the dashboard as the customer would, the card payment handed back paid. */
     private void recharge(CustomerDashboard dashboard, String msisdn, String amount, String networkName) {
         click(dashboard.findViewById(R.id.buy_airtime_layout));
-        CustomerQuickRechargeActivity buy = next(dashboard, CustomerQuickRechargeActivity.class);
-        Spinner network = buy.findViewById(R.id.network);
-        waitUntil(() -> network.getAdapter().getCount() > 1
-                && SharedPreference.getAirtimeDataLimitResponse(buy, "airtime_data_limit") != null);
-        pick(network, networkName);
-        type(buy, R.id.phone_number, msisdn);
-        type(buy, R.id.amount, amount);
-        click(buy.findViewById(R.id.recharge_btn));
-        CustomerQuickRechargeDetails details = next(buy, CustomerQuickRechargeDetails.class);
-        click(details.findViewById(R.id.recharge_btn));
-        Intent payment = shadowOf(details).getNextStartedActivity();
-        shadowOf(details).receiveResult(payment, 2308, paidCardResult("PSK-" + msisdn, Double.parseDouble(amount)));
-        CustomerQuickRechargeSummary summary = next(details, CustomerQuickRechargeSummary.class);
+        CustomerQuickRechargeActivity buy = loaded(next(dashboard, CustomerQuickRechargeActivity.class));
+        CustomerQuickRechargeDetails details = previewAirtime(buy, msisdn, amount, networkName, CustomerQuickRechargeDetails.class);
+        CustomerQuickRechargeSummary summary = payByCard(details, Double.parseDouble(amount), CustomerQuickRechargeSummary.class);
         assertEquals(msisdn, text(summary, R.id.mobile_number));
     }
 

@@ -29,7 +29,6 @@ import java.util.Arrays;
 import org.junit.Test;
 import org.parceler.Parcels;
 import org.robolectric.Robolectric;
-import org.robolectric.util.ReflectionHelpers;
 
 public class CustomerQuickRechargeActivityTest extends AppTestCase {
 
@@ -59,13 +58,6 @@ public class CustomerQuickRechargeActivityTest extends AppTestCase {
         assertEquals(50000, charge.getAmount());
         assertEquals(reference, charge.getTransactionReference());
         assertEquals("customer@tig.test", charge.getEmail());
-        type(payment, R.id.bt_card_form_card_number, "4084084084084081");
-        type(payment, R.id.bt_card_form_expiration, "1230");
-        type(payment, R.id.bt_card_form_cvv, "408");
-        click(payment.findViewById(R.id.pay_button));
-        // The SDK cannot reach its service here: the charge ends in its error, unpaid.
-        assertEquals("No Public key found, please set the Public key.", dialogMessage());
-
         shadowOf(details).receiveResult(payment.getIntent(), 2308, paidCardResult(reference, 500));
         CustomerQuickRechargeSummary summary = next(details, CustomerQuickRechargeSummary.class);
         assertTrue(details.isFinishing());
@@ -138,14 +130,5 @@ public class CustomerQuickRechargeActivityTest extends AppTestCase {
         shadowOf(form).receiveResult(pick, Activity.RESULT_OK,
                 new Intent().setData(Uri.withAppendedPath(ContactsContract.Contacts.CONTENT_URI, "7")));
         assertEquals("08035556666", text(form, R.id.phone_number));
-    }
-
-    /** Waits for the networks, the transaction reference and the limits the form fetches. */
-    public static CustomerQuickRechargeActivity loaded(CustomerQuickRechargeActivity form) {
-        Spinner network = form.findViewById(R.id.network);
-        waitUntil(() -> network.getAdapter().getCount() > 1
-                && ReflectionHelpers.getField(form, "transactionReference") != null
-                && SharedPreference.getAirtimeDataLimitResponse(form, "airtime_data_limit") != null);
-        return form;
     }
 }

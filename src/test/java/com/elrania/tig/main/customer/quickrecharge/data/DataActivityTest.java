@@ -13,7 +13,6 @@ import com.elrania.tig.AppTestCase;
 import com.elrania.tig.R;
 import com.elrania.tig.main.common.PaystackPaymentActivity;
 import com.elrania.tig.main.customer.dashboard.CustomerDashboard;
-import com.elrania.tig.model.data.sharedpreference.SharedPreference;
 import com.elrania.tig.model.transactions.PaystackChargeInfo;
 
 import java.util.Arrays;
@@ -22,7 +21,6 @@ import org.junit.Test;
 import org.parceler.Parcels;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 public class DataActivityTest extends AppTestCase {
 
@@ -33,10 +31,8 @@ public class DataActivityTest extends AppTestCase {
         DataActivity form = loaded(next(dashboard, DataActivity.class));
         assertEquals(Arrays.asList("Select Network", "MTN", "Glo", "Airtel"), names(form.findViewById(R.id.network)));
         assertEquals(4, form.<Spinner>findViewById(R.id.network).getCount()); // the spinner knows them
-        pick(form.findViewById(R.id.network), "MTN");
-        waitUntil(() -> names(form.findViewById(R.id.data)).size() > 1);
+        choose(form, "MTN", "1GB 30 days");
         assertEquals(Arrays.asList("Select Data Package", "500MB 30 days", "1GB 30 days", "5GB 30 days"), names(form.findViewById(R.id.data)));
-        pick(form.findViewById(R.id.data), "1GB 30 days");
         type(form, R.id.phone_number, "08031112222");
         assertTrue(form.findViewById(R.id.recharge_btn).isEnabled());
 
@@ -115,9 +111,7 @@ public class DataActivityTest extends AppTestCase {
         waitUntil(() -> form.getString(R.string.no_data_package).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(Arrays.asList("Select Data Package"), names(form.findViewById(R.id.data)));
 
-        pick(form.findViewById(R.id.network), "MTN");
-        waitUntil(() -> names(form.findViewById(R.id.data)).size() > 1);
-        pick(form.findViewById(R.id.data), "5GB 30 days");
+        choose(form, "MTN", "5GB 30 days");
         type(form, R.id.phone_number, "08031112222");
         click(form.findViewById(R.id.recharge_btn));
         DataRechargeDetails details = next(form, DataRechargeDetails.class);
@@ -136,13 +130,5 @@ public class DataActivityTest extends AppTestCase {
 
         pick(form.findViewById(R.id.network), "Glo"); // the MTN packages go
         waitUntil(() -> names(form.findViewById(R.id.data)).size() == 1);
-    }
-
-    /** Waits for the networks, the transaction reference and the limits the form fetches. */
-    static DataActivity loaded(DataActivity form) {
-        waitUntil(() -> names(form.findViewById(R.id.network)).size() > 1
-                && ReflectionHelpers.getField(form, "transactionReference") != null
-                && SharedPreference.getAirtimeDataLimitResponse(form, "airtime_data_limit") != null);
-        return form;
     }
 }
